@@ -1,0 +1,20 @@
+package com.fenlevik.management.presenter.myInterface;
+
+/**
+ * 选择器的返回
+ *
+ */
+
+public interface PickerBack {
+
+     void optionsBack(String str, int o, int i);
+
+     void optionsBack(String str, int o);
+
+     void optionsTimeBack(long time, int position);
+
+     void optionsTimeBack(long time);
+
+     void optionCancel(int order);
+
+}
