@@ -33,7 +33,7 @@ public class HttpCent extends BaseApi{
 
     public void getDataStart(DataCallBack callBack, int order){
         // APP_ID comes from BaseApi and is appended as the last path segment.
-        RequestParams requestParams = new RequestParams("https://app.example/web/user/getAppMsg/"+APP_ID);
+        RequestParams requestParams = new RequestParams(getBaseImageUrl()+"web/user/getAppMsg/"+APP_ID);
         HttpService.get(requestParams,callBack,order,context,false);
     }
 

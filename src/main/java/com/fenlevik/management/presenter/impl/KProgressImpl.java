@@ -46,6 +46,7 @@ public class KProgressImpl implements DialogInter {
         initDialog(context);
         progressHUD.setStyle(KProgressHUD.Style.PIE_DETERMINATE).setLabel("Please wait");
         progressHUD.setProgress(pro);
+        progressHUD.show();
     }
 
     @Override

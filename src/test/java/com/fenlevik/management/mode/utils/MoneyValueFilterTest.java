@@ -1,17 +1,14 @@
 package com.fenlevik.management.mode.utils;
 
-import android.app.Application;
 import android.text.SpannedString;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MoneyValueFilterTest {
 
     /** The text that results from typing source at the end of dest. */

@@ -19,6 +19,7 @@ import com.fenlevik.management.mode.utils.ImmersionBarUtil;
 import com.fenlevik.management.mode.utils.MyActivityGroup;
 import com.fenlevik.management.mode.utils.MyGsonUtil;
 import com.fenlevik.management.mode.utils.Tools;
+import com.fenlevik.management.presenter.net.HttpClient;
 import com.fenlevik.management.view.common.activity.BaseActivity;
 import com.fenlevik.management.view.common.dialog.VersionUpDataDialog;
 import com.fenlevik.management.view.manager.fragment.ManagerHomeFragment;
@@ -80,6 +81,7 @@ public class ManagerMainActivity extends BaseActivity implements VersionUpDataDi
     @Override
     public void initData() {
         handler = new Handler();
+        HttpClient.getInstance(getContext()).checkVersion(this, 1);
     }
 
     @OnClick({R.id.rbt_home, R.id.rbt_order})

@@ -27,10 +27,18 @@ import java.util.List;
 public class RiderListAdapter extends MyBaseAdapter<ManagerRiderBean>{
 
     /**
-     * Callback that receives the position of a clicked row.
+     * Callback that receives the position of a row whose edit (itemClick) or delete view was clicked.
      */
     public interface HomeItemListener {
         void itemClick(int position);
+
+        void itemDelete(int position);
+    }
+
+    private HomeItemListener itemListener;
+
+    public void setItemListener(HomeItemListener itemListener) {
+        this.itemListener = itemListener;
     }
 
     public RiderListAdapter(Context context, List<ManagerRiderBean> data) {
@@ -68,6 +76,10 @@ public class RiderListAdapter extends MyBaseAdapter<ManagerRiderBean>{
         // 0 and every other code give the second.
         viewHolder.tvRiderStatus.setSelected(item.getWork_status()==1?true:false);
         viewHolder.tvRiderStatus.setText(item.getWork_status()==1?"接单中":"休息中");
+        if (itemListener != null) {
+            viewHolder.tvEdit.setOnClickListener(v -> itemListener.itemClick(position));
+            viewHolder.tvDelete.setOnClickListener(v -> itemListener.itemDelete(position));
+        }
 
 
         return convertView;

@@ -149,6 +149,9 @@ public class ManagerHomeFragment extends BaseFragment implements ManagerHomeItem
                     activity.clickOrderTab();
                 }
                 break;
+            case R.id.tv_version_name:
+                HttpClient.getInstance(getContext()).checkVersion(this, 2);
+                break;
         }
     }
 

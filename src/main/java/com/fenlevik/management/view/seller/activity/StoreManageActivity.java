@@ -260,7 +260,7 @@ public class StoreManageActivity extends BaseActivity implements StoreAdapter.Ad
     @Override
     public void optionsBack(String option, int index, int key) {
         super.optionsBack(option, index);
-        // Keys: 4 = pickup, 5 = meal time.
+        // Keys: 4 = pickup, 5 = meal time, 6 = auto open/close.
         switch (key) {
             case 4:
                 // Matched by displayed text, so the strings must match R.array.store_picked; other
@@ -273,6 +273,10 @@ public class StoreManageActivity extends BaseActivity implements StoreAdapter.Ad
                 mealIndex = index;
                 // index must lie within mealTimeList.
                 currentShopBean.setSell_time(mealTimeList[index]);
+                editStore(currentShopBean);
+                break;
+            case 6:
+                currentShopBean.setIs_timing(index);
                 editStore(currentShopBean);
                 break;
         }

@@ -84,7 +84,8 @@ public class CommentAdapter extends MyBaseAdapter<CommentBean> {
             ReplyAdapter replyAdapter = new ReplyAdapter(getContext(), commentBean.getComment_reply());
             replyAdapter.setAdapterListener(deleteListener);
             viewHolder.lvData.setAdapter(replyAdapter);
-        }
+        } else
+            viewHolder.lvData.setAdapter(null);
 
         // Listeners are reassigned on each bind so a recycled row acts on the comment it now
         // shows.

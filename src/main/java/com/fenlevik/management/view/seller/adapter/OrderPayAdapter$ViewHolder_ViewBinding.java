@@ -12,7 +12,7 @@ import com.fenlevik.management.R;
 import com.fenlevik.management.view.common.customview.ShowAllListView;
 
 /**
- * Binds the four pay-row views into the holder and releases them on unbind.
+ * Binds the five order-row views into the holder and releases them on unbind.
  */
 public class OrderPayAdapter$ViewHolder_ViewBinding implements Unbinder {
   private OrderPayAdapter.ViewHolder target;
@@ -25,6 +25,7 @@ public class OrderPayAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.tvOrderTime = Utils.findRequiredViewAsType(source, R.id.tv_order_time, "field 'tvOrderTime'", TextView.class);
     // lv_data must be a ShowAllListView, so a plain ListView there would fail the type check.
     target.lvData = Utils.findRequiredViewAsType(source, R.id.lv_data, "field 'lvData'", ShowAllListView.class);
+    target.lvProm = Utils.findRequiredViewAsType(source, R.id.lv_prom, "field 'lvProm'", ShowAllListView.class);
     target.tvOrderPrice = Utils.findRequiredViewAsType(source, R.id.tv_order_price, "field 'tvOrderPrice'", TextView.class);
   }
 
@@ -39,6 +40,7 @@ public class OrderPayAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.tvSeatNumber = null;
     target.tvOrderTime = null;
     target.lvData = null;
+    target.lvProm = null;
     target.tvOrderPrice = null;
   }
 }

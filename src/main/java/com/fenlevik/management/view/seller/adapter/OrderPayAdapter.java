@@ -1,5 +1,6 @@
 package com.fenlevik.management.view.seller.adapter;
 
+import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,22 +11,25 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenlevik.management.R;
+import com.fenlevik.management.mode.bean.OrderBean;
 import com.fenlevik.management.view.common.adapter.MyBaseAdapter;
 import com.fenlevik.management.view.common.customview.ShowAllListView;
 
 import java.util.List;
 
 /**
- * One row per string in the list, inflated from adapter_order_pay_layout.
+ * One row per seller order, inflated from adapter_order_pay_layout: its number, time, dishes,
+ * promotions and amount. A tap on the row hands its position to the listener.
  */
-public class OrderPayAdapter extends MyBaseAdapter<String> {
+public class OrderPayAdapter extends MyBaseAdapter<OrderBean> {
 
     private AdapterListener adapterListener;
 
-    public OrderPayAdapter(Context context, List<String> dataList) {
+    public OrderPayAdapter(Context context, List<OrderBean> dataList) {
         super(context, dataList);
     }
 
+    @SuppressLint("SetTextI18n")
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         ViewHolder holder;
@@ -38,6 +42,15 @@ public class OrderPayAdapter extends MyBaseAdapter<String> {
         } else {
             holder = (ViewHolder) view.getTag();
         }
+        OrderBean bean = dataList.get(i);
+        holder.tvSeatNumber.setText("#" + bean.getDay_num());
+        holder.tvOrderTime.setText(bean.getCreated_at());
+        holder.lvData.setAdapter(new DishesAdapter(getContext(), bean.getOrder_goods()));
+        holder.lvProm.setAdapter(new OrderPromAdapter(getContext(), bean.getOrder_shop_prom()));
+        holder.tvOrderPrice.setText("¥" + bean.getOrder_amount());
+        view.setOnClickListener(v -> {
+            if (adapterListener != null) adapterListener.itemClick(i);
+        });
         return view;
 
     }
@@ -51,8 +64,8 @@ public class OrderPayAdapter extends MyBaseAdapter<String> {
     }
 
     /**
-     * Binding fails unless the layout holds all four ids with matching view types, including the
-     * ShowAllListView.
+     * Binding fails unless the layout holds all five ids with matching view types, including the
+     * ShowAllListViews.
      */
     class ViewHolder {
 
@@ -62,6 +75,8 @@ public class OrderPayAdapter extends MyBaseAdapter<String> {
         TextView tvOrderTime;
         @BindView(R.id.lv_data)
         ShowAllListView lvData;
+        @BindView(R.id.lv_prom)
+        ShowAllListView lvProm;
         @BindView(R.id.tv_order_price)
         TextView tvOrderPrice;
 

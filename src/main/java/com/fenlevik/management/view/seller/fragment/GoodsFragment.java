@@ -298,12 +298,11 @@ public class GoodsFragment extends BaseFragment implements GoodsAdapter.AdapterL
                 shopBeanList.clear();
                 shopBeanList.addAll(beanList);
 
-                // The first shop becomes current, and its categories are then loaded. With no
-                // shops, both panes show their empty layout.
+                // The first shop becomes current, unless one was handed over already (the store
+                // screen's goods entry), and its categories are then loaded. With no shops, both
+                // panes show their empty layout.
                 if (beanList.size() > 0) {
-                    currentShopBean = beanList.get(0);
-                    displayShopInfo(currentShopBean);
-                    refreshCategoryData();
+                    setCurrentShopBean(currentShopBean != null ? currentShopBean : beanList.get(0));
                 } else {
                     loadingCate.showEmpty();
                     loadingGoods.showEmpty();
@@ -448,6 +447,8 @@ public class GoodsFragment extends BaseFragment implements GoodsAdapter.AdapterL
         }
 
         if (isLoadingGoods) {
+            // A full reload (filter, category, shop or edit) starts over from page 1.
+            page = 1;
             loadingGoods.showLoading();
         }
 

@@ -1,0 +1,32 @@
+package com.fenlevik.management.view.common.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenlevik.management.R;
+
+public class NinePhotoAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private NinePhotoAdapter.ViewHolder target;
+
+  @UiThread
+  public NinePhotoAdapter$ViewHolder_ViewBinding(NinePhotoAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.imgPhoto = Utils.findRequiredViewAsType(source, R.id.img_photo, "field 'imgPhoto'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    NinePhotoAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imgPhoto = null;
+  }
+}

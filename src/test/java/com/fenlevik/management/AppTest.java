@@ -1,0 +1,141 @@
+package com.fenlevik.management;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.fenlevik.management.mode.bean.AccountInfo;
+import com.fenlevik.management.mode.bean.ManagerInfo;
+import com.fenlevik.management.mode.bean.UserInfo;
+import com.fenlevik.management.mode.utils.MyGsonUtil;
+import com.fenlevik.management.mode.utils.PreferencesHelper;
+import com.google.gson.JsonElement;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.server.StubServer;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host of every app test: the server stand-in with fresh seed state on the setting's address, the
+ * main looper run until the app has its answers, and a user's finding and clicking of views.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(8090);
+    }
+
+    @After
+    public void stopServer() {
+        if (server != null) server.stop();
+    }
+
+    /** Stores the session a seller's login leaves (seed account shangjia unless named). */
+    protected void sellerSession(String... account) throws Exception {
+        JsonElement res = server.post("seller/login", "account", account.length > 0 ? account[0] : "shangjia", "password", "123456").get("result");
+        PreferencesHelper p = PreferencesHelper.getInstance();
+        p.saveAccountInfo(MyGsonUtil.getBeanByJson(res, AccountInfo.class));
+        p.saveUserInfo(MyGsonUtil.getBeanByJson(server.post("seller/userInfo", "token", res.getAsJsonObject().get("token").getAsString()).get("result"), UserInfo.class));
+        p.saveCurrentIdentity("seller_identity");
+    }
+
+    /** Stores the session a manager's login leaves (seed account zhanzhang unless named). */
+    protected void managerSession(String... account) throws Exception {
+        JsonElement res = server.post("manager/login", "account", account.length > 0 ? account[0] : "zhanzhang", "password", "123456").get("result");
+        PreferencesHelper.getInstance().saveManagerInfo(MyGsonUtil.getBeanByJson(res, ManagerInfo.class));
+        PreferencesHelper.getInstance().saveCurrentIdentity("manager_identity");
+    }
+
+    /** Starts the screen and lets it have its answers. */
+    protected <T extends Activity> T open(Class<T> screen) {
+        return open(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    protected <T extends Activity> T open(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Opens the screen the activity started last, failing when it started none. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T next(Activity from) throws ClassNotFoundException {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen was started", intent);
+        return open((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
+    }
+
+    /** Runs the main looper until no request has been open or answered for 300 ms. */
+    protected void settle() {
+        long start = System.currentTimeMillis();
+        while (System.currentTimeMillis() - start < 15000) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (System.currentTimeMillis() - start >= 300 && server.quietFor(300)
+                    && shadowOf(Looper.getMainLooper()).isIdle()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    /** The shown view whose text equals text, or null. */
+    protected static TextView find(View root, String text) {
+        if (!root.isShown()) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    protected static TextView find(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Clicks the shown view with that text, as a user would, and lets the app have its answers. */
+    protected void click(Activity activity, String text) {
+        click(find(activity, text), text);
+    }
+
+    protected void click(View view, String what) {
+        assertNotNull("not shown: " + what, view);
+        view.performClick();
+        settle();
+    }
+
+    /** Chooses the row of the latest option list and confirms it. */
+    protected void pick(int row) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getListView().performItemClick(null, row, row);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
