@@ -235,7 +235,7 @@ class ManagerApi {
         return page(rows, r);
     }
 
-    private static JsonObject record(JsonObject user, int key, String value, String money, String at, JsonObject order) {
+    static JsonObject record(JsonObject user, int key, String value, String money, String at, JsonObject order) {
         JsonObject v = new JsonObject(), type = new JsonObject();
         type.addProperty("key", key);
         type.addProperty("value", value);

@@ -68,6 +68,7 @@ class SellerApi {
         s.post("seller/balance", this::balance);
         s.post("seller/withdraw", this::withdraw);
         s.post("seller/withdrawList", this::withdrawList);
+        s.post("seller/moneyRecord", this::moneyRecord);
         s.post("seller/historyOrder", this::historyOrder);
         s.post("seller/earnings", r -> page(Db.periods(orders(r), r.s("type"), "conut_shop"), r));
         s.post("seller/statisticsInfo", r -> db.details(orders(r), r.s("type"), r.s("format_date"), false));
@@ -457,6 +458,29 @@ class SellerApi {
         return page(db.list("withdrawals").stream().filter(w -> i(w, "user_id") == i(r.user, "user_id"))
                 .sorted(Comparator.comparing((JsonObject w) -> s(w, "created_at")).reversed())
                 .map(Db::withdrawalView).collect(Collectors.toList()), r);
+    }
+
+    /** Balance movements as ManagerMoneyRecordBean: each completed order's income (amount less shipping) and each withdrawal. */
+    private Object moneyRecord(Req r) {
+        JsonObject user = new JsonObject();
+        user.addProperty("user_id", i(r.user, "user_id"));
+        user.addProperty("realname", s(r.user, "realname"));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject o : db.ordersOf(shops(r))) {
+            if (i(o, "status") != 3) continue;
+            String income = money(d(o, "amount") - d(o, "shipping_fee"));
+            JsonObject order = new JsonObject();
+            order.addProperty("order_id", i(o, "order_id"));
+            order.addProperty("day_num", i(o, "day_num"));
+            order.addProperty("order_amount", s(o, "order_amount"));
+            order.addProperty("ps_formula", income);
+            rows.add(ManagerApi.record(user, 1, "订单收入", "+" + income, s(o, "created_at"), order));
+        }
+        for (JsonObject w : db.list("withdrawals")) {
+            if (i(w, "user_id") == i(r.user, "user_id")) rows.add(ManagerApi.record(user, 2, "提现", "-" + money(d(w, "money")), s(w, "created_at"), null));
+        }
+        rows.sort(Comparator.comparing((JsonObject x) -> s(x, "created_at")).reversed());
+        return page(rows, r);
     }
 
     // ---- orders and statistics

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,12 +42,17 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start(8090);
+        server = StubServer.start(port());
     }
 
     @After
     public void stopServer() {
         if (server != null) server.stop();
+    }
+
+    /** The port of the server address setting. */
+    public static int port() {
+        return Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort();
     }
 
     /** Stores the session a seller's login leaves (seed account shangjia unless named). */

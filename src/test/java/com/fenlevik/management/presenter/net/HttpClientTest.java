@@ -2,6 +2,7 @@ package com.fenlevik.management.presenter.net;
 
 import android.os.Looper;
 
+import com.fenlevik.management.AppTest;
 import com.fenlevik.management.mode.bean.AccountInfo;
 import com.fenlevik.management.mode.bean.ManagerInfo;
 import com.fenlevik.management.mode.bean.ShopBean;
@@ -66,7 +67,7 @@ public class HttpClientTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(8090);
+        server = StubServer.start(AppTest.port());
         session("seller/login", "shangjia");
     }
 

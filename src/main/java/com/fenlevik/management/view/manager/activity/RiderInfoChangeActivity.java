@@ -30,13 +30,13 @@ public class RiderInfoChangeActivity extends BaseActivity {
     TextView tvRiderSchool;
     @BindView(R.id.cb_change_password_switch)
     CheckBox cbChangePasswordSwitch;
-    private ManagerRiderBean riderBean;
     @BindView(R.id.tv_older_password)
     TextView tvOlderPassword;
     @BindView(R.id.edit_new_password)
     EditText editNewPassword;
     @BindView(R.id.edit_confirm_password)
     EditText editConfirmPassword;
+    private ManagerRiderBean riderBean;
 
     @Override
     public void initView() {

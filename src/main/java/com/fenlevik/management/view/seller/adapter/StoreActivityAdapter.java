@@ -44,8 +44,8 @@ public class StoreActivityAdapter extends MyBaseAdapter<StoreActivity.Type0Bean>
         }
         StoreActivity.Type0Bean type0Bean = dataList.get(position);
         // If the value prints as 20.0, the text becomes "20".
-        viewHolder.tvFullMoney.setText(String.valueOf(type0Bean.getCondition()).replace(".0", ""));
-        viewHolder.tvReduceMoney.setText(String.valueOf(type0Bean.getMoney()).replace(".0", ""));
+        viewHolder.tvFullMoney.setText(String.valueOf(type0Bean.getCondition()).replaceAll("\\.0$", ""));
+        viewHolder.tvReduceMoney.setText(String.valueOf(type0Bean.getMoney()).replaceAll("\\.0$", ""));
 
         if (adapterListener != null) {
             // The whole row is the edit target, while the delete icon has its own listener. Both
