@@ -23,8 +23,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.xutils.http.RequestParams;
+import org.xutils.http.app.RequestTracker;
+import org.xutils.http.request.UriRequest;
+import org.xutils.http.request.UriRequestFactory;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import stub.server.StubServer;
 
@@ -43,10 +52,22 @@ public abstract class AppTest {
     @Before
     public void startServer() throws Exception {
         server = StubServer.start(port());
+        Requests.open.set(0);
+        UriRequestFactory.registerDefaultTrackerClass(Requests.class);
     }
 
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Ends the screens the test opened, as Android would, so that none of them hears a later test. */
     @After
     public void stopServer() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            try {
+                opened.get(i).pause().stop().destroy();
+            } catch (RuntimeException ended) {
+                // already ended by the app
+            }
+        }
         if (server != null) server.stop();
     }
 
@@ -77,7 +98,9 @@ public abstract class AppTest {
     }
 
     protected <T extends Activity> T open(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+        opened.add(controller);
+        T activity = controller.setup().get();
         settle();
         return activity;
     }
@@ -90,18 +113,47 @@ public abstract class AppTest {
         return open((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
     }
 
-    /** Runs the main looper until no request has been open or answered for 300 ms. */
+    /** Runs the main looper until the app waits for no answer. */
     protected void settle() {
-        long start = System.currentTimeMillis();
-        while (System.currentTimeMillis() - start < 15000) {
+        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (System.currentTimeMillis() - start >= 300 && server.quietFor(300)
-                    && shadowOf(Looper.getMainLooper()).isIdle()) return;
+            if (Requests.open.get() <= 0 && shadowOf(Looper.getMainLooper()).isIdle()) return;
             try {
-                Thread.sleep(20);
+                Thread.sleep(5);
             } catch (InterruptedException e) {
                 return;
             }
+        }
+    }
+
+    /** Counts the app's requests from xUtils' waiting to its finished callback (both on the main looper). */
+    public static class Requests implements RequestTracker {
+        static final AtomicInteger open = new AtomicInteger();
+
+        public void onWaiting(RequestParams params) {
+            open.incrementAndGet();
+        }
+
+        public void onFinished(UriRequest request) {
+            open.decrementAndGet();
+        }
+
+        public void onStart(RequestParams params) {
+        }
+
+        public void onRequestCreated(UriRequest request) {
+        }
+
+        public void onCache(UriRequest request, Object result) {
+        }
+
+        public void onSuccess(UriRequest request, Object result) {
+        }
+
+        public void onCancelled(UriRequest request) {
+        }
+
+        public void onError(UriRequest request, Throwable ex, boolean isCallbackError) {
         }
     }
 

@@ -315,6 +315,7 @@ public class ManagerStatisticsDataActivity extends BaseActivity implements Manag
                     shopIndex = option1pos;
                 } else {
                     // Statistics reload for the new area while its shop list is fetched alongside.
+                    shopId = 0;
                     requestStatisticsData(true);
                     requestShopList();
                 }

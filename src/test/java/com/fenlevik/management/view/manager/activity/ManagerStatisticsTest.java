@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.fenlevik.management.R;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineData;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -119,5 +120,20 @@ public class ManagerStatisticsTest extends ManagerScreenTest {
         List<String> shown = rows(popup.findViewById(R.id.lv_data), R.id.tv_name, R.id.tv_num, R.id.tv_amount);
         Collections.sort(shown, Collections.reverseOrder());
         assertEquals(expected, shown);
+    }
+
+    @Test
+    public void anAreaWithoutShopsOffersNoShop() throws Exception {
+        JsonArray shops = server.data().getAsJsonArray("shops");
+        shops.remove(3);
+        shops.remove(2);
+        managerSession();
+        ManagerStatisticsDataActivity screen = open(ManagerStatisticsDataActivity.class);
+        click(screen.findViewById(R.id.rl_area), "校区");
+        pick(2);
+        assertEquals("西校区 暂无店铺", text(screen, R.id.tv_school_name) + " " + text(screen, R.id.tv_shop_name));
+        assertEquals(0, ((ListView) screen.findViewById(R.id.lv_data)).getCount());
+        click(screen.findViewById(R.id.rl_shop), "店铺");
+        assertEquals("该校区暂无店铺", toast());
     }
 }

@@ -136,10 +136,10 @@ public class ManagerOrderTest extends AppTest {
         openOrders();
         click(main, "待分配");
         ListView list = shownList(main.getWindow().getDecorView());
-        JsonObject order = server.data().getAsJsonArray("orders").get(2).getAsJsonObject();
-        order.addProperty("status", 0);
-        click(list.getChildAt(1).findViewById(R.id.tv_appoint), "指派配送员");
-        click(popupRow(0), "张骑手");
+        JsonObject order = server.data().getAsJsonArray("orders").get(20).getAsJsonObject();
+        order.addProperty("status", 2);
+        click(list.getChildAt(0).findViewById(R.id.tv_appoint), "指派配送员");
+        click(popupRow(0), "王骑手");
         assertEquals("订单已分配", toast());
         order.addProperty("status", 1);
         click(list.getChildAt(0).findViewById(R.id.tv_appoint), "指派配送员");
@@ -151,7 +151,6 @@ public class ManagerOrderTest extends AppTest {
 
         click(main, "未取货");
         assertRows("#1  西区面馆 未取货 配送员：王骑手", "#5  东区快餐 未取货 配送员：张骑手");
-        order = server.data().getAsJsonArray("orders").get(20).getAsJsonObject();
         assertEquals(0, order.get("status").getAsInt());
         assertEquals(3, order.get("rider_id").getAsInt());
     }

@@ -190,7 +190,7 @@ public class GoodsFragmentTest extends AppTest {
         openTab(open(MainActivity.class));
         ListView list = tab.findViewById(R.id.lv_data);
         assertEquals(15, list.getCount());
-        list.setSelection(16);
+        list.setSelection(14);
         settle();
         long t = SystemClock.uptimeMillis();
         View refresh = tab.findViewById(R.id.refresh);
