@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,8 +32,10 @@ import org.xutils.http.app.RequestTracker;
 import org.xutils.http.request.UriRequest;
 import org.xutils.http.request.UriRequestFactory;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import stub.server.StubServer;
@@ -54,6 +57,10 @@ public abstract class AppTest {
         server = StubServer.start(port());
         Requests.open.set(0);
         UriRequestFactory.registerDefaultTrackerClass(Requests.class);
+        // FileProvider keeps the folders it met first, while each test has folders of its own.
+        Field paths = FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((Map<?, ?>) paths.get(null)).clear();
     }
 
     private final List<ActivityController<?>> opened = new ArrayList<>();
