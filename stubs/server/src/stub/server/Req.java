@@ -1,3 +1,4 @@
+// Stand-in for the app's server (it cannot be had): see StubServer.
 package stub.server;
 
 import com.google.gson.JsonObject;
