@@ -1,21 +1,15 @@
 package com.fenlevik.management.presenter.net;
 
-import android.os.Looper;
-
 import com.fenlevik.management.AppTest;
 import com.fenlevik.management.mode.bean.AccountInfo;
-import com.fenlevik.management.mode.bean.ManagerInfo;
 import com.fenlevik.management.mode.bean.ShopBean;
 import com.fenlevik.management.mode.utils.MyGsonUtil;
 import com.fenlevik.management.mode.utils.PreferencesHelper;
 import com.fenlevik.management.presenter.myInterface.DataCallBack;
 import com.google.gson.reflect.TypeToken;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,18 +17,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import stub.server.StubServer;
-
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * HttpClient's one reply dispatch against the stand-in: each callback in the order it came.
  */
-@RunWith(RobolectricTestRunner.class)
-public class HttpClientTest {
+public class HttpClientTest extends AppTest {
 
-    private StubServer server;
     private final List<String> calls = new ArrayList<>();
     private Object data;
     private final DataCallBack<Object> callBack = new DataCallBack<Object>() {
@@ -67,38 +56,16 @@ public class HttpClientTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(AppTest.port());
-        session("seller/login", "shangjia");
-    }
-
-    @After
-    public void tearDown() {
-        if (server != null) server.stop();
+        sellerSession();
     }
 
     private HttpClient client() {
         return HttpClient.getInstance(RuntimeEnvironment.getApplication());
     }
 
-    /** Logs in on the stand-in and stores the session as the app does. */
-    private void session(String path, String account) throws Exception {
-        Object res = server.post(path, "account", account, "password", "123456").get("result");
-        PreferencesHelper p = PreferencesHelper.getInstance();
-        if (path.startsWith("manager")) {
-            p.saveManagerInfo(MyGsonUtil.getBeanByJson(res, ManagerInfo.class));
-            p.saveCurrentIdentity("manager_identity");
-        } else {
-            p.saveAccountInfo(MyGsonUtil.getBeanByJson(res, AccountInfo.class));
-            p.saveCurrentIdentity("seller_identity");
-        }
-    }
-
-    /** Runs the main looper until finishBack came, and answers the calls. */
-    private List<String> answer() throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; !calls.contains("finish") && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+    /** Lets the app have its answer, and gives the callbacks in the order they came. */
+    private List<String> answer() {
+        settle();
         return calls;
     }
 
@@ -115,7 +82,7 @@ public class HttpClientTest {
         client().getEarningsStatistics(0, "month", 1, callBack, 1);
         assertEquals(Arrays.asList("data 1 month", "finish"), answer());
         calls.clear();
-        session("manager/login", "zhanzhang");
+        managerSession();
         client().managerStatistics(0, 0, "year", 1, callBack, 2);
         assertEquals(Arrays.asList("data 2 year", "finish"), answer());
     }
@@ -136,7 +103,7 @@ public class HttpClientTest {
 
     @Test
     public void tokenFollowsTheCurrentIdentity() throws Exception {
-        session("manager/login", "zhanzhang");
+        managerSession();
         client().getStoreList(callBack, 1);
         assertEquals(Arrays.asList("exit", "finish"), answer());
     }

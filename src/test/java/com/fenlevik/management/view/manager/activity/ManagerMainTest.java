@@ -44,8 +44,6 @@ public class ManagerMainTest extends AppTest {
         ((EditText) login.findViewById(R.id.edit_account)).setText("zhanzhang");
         ((EditText) login.findViewById(R.id.edit_password)).setText("123456");
         click(login.findViewById(R.id.bt_login), "登录");
-        // The first request of a test run, sent from a click, may take longer than settle waits.
-        for (int i = 0; i < 30 && shadowOf(login).peekNextStartedActivity() == null; i++) settle();
 
         ManagerMainActivity main = next(login);
         assertEquals("欢迎您，管理员 169.50 8 21.19 昨日110.50 昨日4 昨日27.63 4 9 3", texts(main, R.id.tv_user_nick_name,
