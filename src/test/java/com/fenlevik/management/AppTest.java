@@ -186,6 +186,18 @@ public abstract class AppTest {
         click(find(activity, text), text);
     }
 
+    /** Taps the shown text as a user does: the click goes to the nearest view that takes clicks. */
+    protected void tap(Activity activity, String text) {
+        View view = find(activity, text);
+        while (view != null && !view.hasOnClickListeners()) view = (View) view.getParent();
+        click(view, text);
+    }
+
+    /** The text of the view id inside the row or screen view. */
+    protected static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
     protected void click(View view, String what) {
         assertNotNull("not shown: " + what, view);
         view.performClick();

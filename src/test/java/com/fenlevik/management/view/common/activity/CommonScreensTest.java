@@ -2,7 +2,6 @@ package com.fenlevik.management.view.common.activity;
 
 import android.content.Intent;
 import android.util.Base64;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -59,9 +58,7 @@ public class CommonScreensTest extends AppTest {
     public void longPressOnTheInviteImageSavesIt() throws Exception {
         managerSession();
         ManagerMainActivity main = open(ManagerMainActivity.class);
-        View v = find(main, "邀请");
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        click(v, "邀请");
+        tap(main, "邀请");
         ShareWebActivity share = next(main);
         WebView web = share.findViewById(R.id.web);
         String base = BaseApi.getBaseImageUrl();

@@ -2,7 +2,6 @@ package com.fenlevik.management.view.manager.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -26,12 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class ManagerMainTest extends AppTest {
 
     /** Clicks the clickable view holding the text (a grid cell, a row). */
-    private void tap(Activity screen, String text) {
-        View v = find(screen, text);
-        while (v != null && !v.hasOnClickListeners()) v = (View) v.getParent();
-        click(v, text);
-    }
-
     private static String texts(Activity screen, int... ids) {
         StringBuilder b = new StringBuilder();
         for (int id : ids) b.append(b.length() > 0 ? " " : "").append(((TextView) screen.findViewById(id)).getText());

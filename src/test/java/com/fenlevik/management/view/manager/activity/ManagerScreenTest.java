@@ -22,9 +22,7 @@ abstract class ManagerScreenTest extends AppTest {
     <T extends android.app.Activity> T fromGrid(String entry) throws Exception {
         managerSession();
         ManagerMainActivity main = open(ManagerMainActivity.class);
-        View v = find(main, entry);
-        while (v != null && !v.hasOnClickListeners()) v = (View) v.getParent();
-        click(v, entry);
+        tap(main, entry);
         return next(main);
     }
 

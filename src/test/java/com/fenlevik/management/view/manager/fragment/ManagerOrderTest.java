@@ -58,10 +58,6 @@ public class ManagerOrderTest extends AppTest {
         return ((TextView) main.findViewById(id)).getText().toString();
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     /** Every row of the shown order list, drawn as the list draws it. */
     private List<String> rows() {
         List<String> rows = new ArrayList<>();

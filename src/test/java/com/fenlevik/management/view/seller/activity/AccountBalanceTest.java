@@ -45,10 +45,6 @@ public class AccountBalanceTest extends AppTest {
         return list.getAdapter().getView(i, null, list);
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private void submit(SellerBalanceActivity screen, String money, String refusal) {
         ((EditText) screen.findViewById(R.id.edit_money)).setText(money);
         click(screen, "申请提现");

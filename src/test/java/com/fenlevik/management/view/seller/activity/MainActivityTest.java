@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.fenlevik.management.AppTest;
@@ -60,9 +59,7 @@ public class MainActivityTest extends AppTest {
     public void logoutFromTheGridClearsTheSession() throws Exception {
         sellerSession();
         MainActivity main = next(open(WelcomeActivity.class));
-        View v = find(main, "退出登录");
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        click(v, "退出登录");
+        tap(main, "退出登录");
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("是否退出登录", ((TextView) dialog.findViewById(R.id.tv_dialog_title)).getText().toString());
         click(dialog.findViewById(R.id.bt_dialog_sure), "确定");

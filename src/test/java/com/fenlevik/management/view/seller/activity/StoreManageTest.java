@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.fenlevik.management.AppTest;
 import com.fenlevik.management.R;
@@ -42,10 +41,6 @@ public class StoreManageTest extends AppTest {
 
     private static View row(Activity screen, int i) {
         return ((ListView) screen.findViewById(R.id.lv_data)).getChildAt(i);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private void tap(View row, int id) {

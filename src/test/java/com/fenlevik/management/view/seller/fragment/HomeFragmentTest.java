@@ -1,8 +1,6 @@
 package com.fenlevik.management.view.seller.fragment;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.ListView;
 
 import com.fenlevik.management.AppTest;
@@ -83,9 +81,4 @@ public class HomeFragmentTest extends AppTest {
     }
 
     /** Taps the text where a user would: the nearest view around it that takes clicks. */
-    private void tap(Activity activity, String text) {
-        View v = find(activity, text);
-        while (v != null && !v.hasOnClickListeners()) v = (View) v.getParent();
-        click(v, text);
-    }
 }
