@@ -9,13 +9,23 @@ import android.widget.ViewFlipper;
 import java.util.List;
 
 public class MarqueeView extends ViewFlipper {
+    private static final int INTERVAL = 3000;
+
+    /** Flips on its own clock, whatever the window's visibility that ViewFlipper's auto-flip waits for. */
+    private final Runnable flip = new Runnable() {
+        @Override
+        public void run() {
+            showNext();
+            postDelayed(this, INTERVAL);
+        }
+    };
+
     public MarqueeView(Context context) {
         this(context, null);
     }
 
     public MarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setFlipInterval(3000);
         setInAnimation(context, android.R.anim.fade_in);
         setOutAnimation(context, android.R.anim.fade_out);
     }
@@ -25,5 +35,22 @@ public class MarqueeView extends ViewFlipper {
         removeAllViews();
         for (View view : views) addView(view);
         if (views.size() > 1) startFlipping();
+    }
+
+    @Override
+    public void startFlipping() {
+        removeCallbacks(flip);
+        postDelayed(flip, INTERVAL);
+    }
+
+    @Override
+    public void stopFlipping() {
+        removeCallbacks(flip);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        stopFlipping();
     }
 }

@@ -380,6 +380,34 @@ class Db {
         w.addProperty("bank_card", s(seller, type == 0 ? "wechat_number" : type == 1 ? "alipay_number" : "bank_card"));
     }
 
+    /**
+     * The balance movements of the shops as SellerMoneyRecordBean, newest first: each completed order's income
+     * (amount less shipping) and each withdrawal, with the shop's name.
+     */
+    List<JsonObject> moneyRecords(List<JsonObject> shops) {
+        List<Integer> ids = shops.stream().map(x -> i(x, "shop_id")).collect(Collectors.toList());
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject o : orderViews(ordersOf(shops))) {
+            if (i(o, "status") != 3) continue;
+            JsonObject order = new JsonObject();
+            order.addProperty("order_id", i(o, "order_id"));
+            order.addProperty("day_num", i(o, "day_num"));
+            order.addProperty("order_amount", s(o, "order_amount"));
+            rows.add(moneyRecord(i(o, "shop_id"), 1, "订单收入", "+" + money(d(o, "amount") - d(o, "shipping_fee")), s(o, "created_at"), order));
+        }
+        for (JsonObject w : list("withdrawals")) {
+            if (ids.contains(i(w, "shop_id"))) rows.add(moneyRecord(i(w, "shop_id"), 2, "提现", "-" + money(d(w, "money")), s(w, "created_at"), null));
+        }
+        rows.sort(Comparator.comparing((JsonObject x) -> s(x, "created_at")).reversed());
+        return rows;
+    }
+
+    private JsonObject moneyRecord(int shopId, int key, String value, String money, String at, JsonObject order) {
+        JsonObject v = ManagerApi.record(null, key, value, money, at, order);
+        v.addProperty("shop_name", s(shop(shopId), "shop_name"));
+        return v;
+    }
+
     /** A withdrawal as listed: money fields as text. */
     static JsonObject withdrawalView(JsonObject w) {
         JsonObject v = w.deepCopy();

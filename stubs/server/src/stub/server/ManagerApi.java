@@ -59,6 +59,7 @@ class ManagerApi {
         s.post("manager/riderMoneyRecord", this::riderMoneyRecord);
         s.post("manager/riderWithdrawList", this::riderWithdrawList);
         s.post("manager/sellerWithdrawList", this::sellerWithdrawList);
+        s.post("manager/sellerMoneyRecord", r -> page(db.moneyRecords(shops(r, 0)), r));
     }
 
     // ---- scope
@@ -240,7 +241,7 @@ class ManagerApi {
         JsonObject v = new JsonObject(), type = new JsonObject();
         type.addProperty("key", key);
         type.addProperty("value", value);
-        v.add("user", user);
+        if (user != null) v.add("user", user);
         v.add("type", type);
         v.addProperty("money", money);
         v.addProperty("created_at", at);

@@ -461,30 +461,8 @@ class SellerApi {
                 .map(Db::withdrawalView).collect(Collectors.toList()), r);
     }
 
-    /**
-     * Balance movements as ManagerMoneyRecordBean: each completed order's income (amount less shipping), with the
-     * order's rider as user and the shipping fee as the rider's ps_formula, and each withdrawal, with no rider.
-     */
     private Object moneyRecord(Req r) {
-        JsonObject none = new JsonObject();
-        none.addProperty("realname", "");
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject o : db.orderViews(db.ordersOf(shops(r)))) {
-            if (i(o, "status") != 3) continue;
-            String income = money(d(o, "amount") - d(o, "shipping_fee"));
-            JsonObject order = new JsonObject(), rider = new JsonObject();
-            rider.addProperty("realname", s(o, "rider_name"));
-            order.addProperty("order_id", i(o, "order_id"));
-            order.addProperty("day_num", i(o, "day_num"));
-            order.addProperty("order_amount", s(o, "order_amount"));
-            order.addProperty("ps_formula", s(o, "shipping_fee"));
-            rows.add(ManagerApi.record(rider, 1, "订单收入", "+" + income, s(o, "created_at"), order));
-        }
-        for (JsonObject w : db.list("withdrawals")) {
-            if (i(w, "user_id") == i(r.user, "user_id")) rows.add(ManagerApi.record(none, 2, "提现", "-" + money(d(w, "money")), s(w, "created_at"), null));
-        }
-        rows.sort(Comparator.comparing((JsonObject x) -> s(x, "created_at")).reversed());
-        return page(rows, r);
+        return page(db.moneyRecords(shops(r)), r);
     }
 
     // ---- orders and statistics

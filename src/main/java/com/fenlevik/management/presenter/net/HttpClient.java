@@ -114,6 +114,10 @@ public class HttpClient extends BaseApi {
 
     // ---- common
 
+    public void sellerLogin(String account, String password, DataCallBack callBack, int order) {
+        post("seller/login", callBack, order, "account", account, "password", password);
+    }
+
     public void managerLogin(String account, String password, DataCallBack callBack, int order) {
         post("manager/login", callBack, order, "account", account, "password", password);
     }
@@ -334,7 +338,7 @@ public class HttpClient extends BaseApi {
         post("seller/withdrawList", callBack, order, "page", page);
     }
 
-    /** The seller's balance movements (order income, withdrawals), paged, as ManagerMoneyRecordBean. */
+    /** The seller's balance movements (order income, withdrawals), paged, as SellerMoneyRecordBean. */
     public void getMoneyRecordList(int page, DataCallBack callBack, int order) {
         post("seller/moneyRecord", callBack, order, "page", page);
     }
@@ -492,5 +496,10 @@ public class HttpClient extends BaseApi {
 
     public void managerSellerWithdrawalList(int page, DataCallBack callBack, int order) {
         post("manager/sellerWithdrawList", callBack, order, "page", page);
+    }
+
+    /** The balance movements of the manager's sellers, paged, as SellerMoneyRecordBean. */
+    public void managerSellerMoneyRecord(int page, DataCallBack callBack, int order) {
+        post("manager/sellerMoneyRecord", callBack, order, "page", page);
     }
 }

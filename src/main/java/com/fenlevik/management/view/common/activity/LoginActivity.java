@@ -49,8 +49,11 @@ public class LoginActivity extends BaseActivity {
                     return;
                 }
 
-                // 统一通过站长登录接口登录，结果按 msgWhat 2 返回
-                HttpClient.getInstance(getContext()).managerLogin(account, password, this, 2);
+                if (rbtSellerLogin.isChecked()) {
+                    HttpClient.getInstance(getContext()).sellerLogin(account, password, this, 1);
+                } else {
+                    HttpClient.getInstance(getContext()).managerLogin(account, password, this, 2);
+                }
                 Tools.openShowInfo();
                 break;
         }

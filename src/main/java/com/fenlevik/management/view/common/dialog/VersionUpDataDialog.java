@@ -26,7 +26,7 @@ public class VersionUpDataDialog extends Dialog {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_version_update);
-        ((TextView) findViewById(R.id.tv_version_info)).setText("发现新版本（版本号 " + version.getVersion_code() + "），是否更新？");
+        ((TextView) findViewById(R.id.tv_version_info)).setText("发现新版本 " + version.getVersion_name() + "（版本号 " + version.getVersion_code() + "），是否更新？\n" + version.getContent());
         findViewById(R.id.bt_dialog_cancel).setOnClickListener(v -> dismiss());
         findViewById(R.id.bt_update).setOnClickListener(v -> {
             dismiss();

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.fenlevik.management.R;
 import com.fenlevik.management.view.common.activity.BaseActivity;
+import com.fenlevik.management.view.manager.fragment.SellerTransactionRecordFragment;
 import com.fenlevik.management.view.manager.fragment.SellerWithDrawRecordFragment;
 
 import java.util.ArrayList;
@@ -40,16 +41,19 @@ public class SellerWithdrawalActivity extends BaseActivity {
     @Override
     public void initData() {
         fragments = new ArrayList<>();
-        // Only the withdrawal record fragment is created, so fragments holds a single entry at
-        // index 0.
         SellerWithDrawRecordFragment  recordFragment=new SellerWithDrawRecordFragment();
+        SellerTransactionRecordFragment transactionFragment = new SellerTransactionRecordFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (!recordFragment.isAdded()) {
             transaction.add(R.id.fragment_container5, recordFragment);
             fragments.add(recordFragment);
         }
-        // The fragment is visible as soon as the transaction commits, matching currentTabIndex 0.
-        transaction.show(recordFragment);
+        if (!transactionFragment.isAdded()) {
+            transaction.add(R.id.fragment_container5, transactionFragment);
+            fragments.add(transactionFragment);
+        }
+        // The record fragment is visible as soon as the transaction commits, matching currentTabIndex 0.
+        transaction.show(recordFragment).hide(transactionFragment);
         transaction.commit();
 
     }
@@ -78,7 +82,7 @@ public class SellerWithdrawalActivity extends BaseActivity {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.hide(fragments.get(currentTabIndex));
             if (!fragments.get(index).isAdded()) {
-                transaction.add(R.id.fragment_container, fragments.get(index));
+                transaction.add(R.id.fragment_container5, fragments.get(index));
             }
             transaction.show(fragments.get(index)).hide(fragments.get(currentTabIndex)).commit();
         }

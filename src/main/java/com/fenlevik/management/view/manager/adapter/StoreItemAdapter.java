@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.fenlevik.management.R;
 import com.fenlevik.management.mode.bean.ShopBean;
+import com.fenlevik.management.mode.utils.Tools;
 import com.fenlevik.management.view.common.adapter.MyBaseAdapter;
 
 import java.util.List;
@@ -38,7 +39,7 @@ public class StoreItemAdapter extends MyBaseAdapter<ShopBean> {
         }
         ShopBean bean = dataList.get(position);
         holder.tvStoreName.setText(bean.getShop_name());
-        holder.tvBalance.setText("¥" + bean.getBalance());
+        holder.tvBalance.setText("¥" + Tools.transDoubleTo2F(bean.getBalance()));
         return convertView;
     }
 

@@ -152,11 +152,13 @@ public class CommentManageActivity extends BaseActivity implements CommentAdapte
                 break;
             case 3:
                 //商家回复
+                page = 1;
                 requestOnePageData(true);
                 inputPopupWindow.dismiss();
                 break;
             case 4:
                 //删除评论回复
+                page = 1;
                 requestOnePageData(true);
                 break;
             case 5:

@@ -98,6 +98,7 @@ public class ShopBusinessHoursSetActivity extends BaseActivity implements ShopBu
                 timeAdapter.notifyDataSetChanged();
                 break;
             case 2:
+                setResult(RESULT_OK);
                 getData();
                 break;
             case 3:

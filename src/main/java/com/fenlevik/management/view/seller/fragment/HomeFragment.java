@@ -260,9 +260,6 @@ public class HomeFragment extends BaseFragment implements HomeItemAdapter.HomeIt
                     } );
                 }
                 marqueeView.setViews(views);
-                // Flipping is stopped right after the views are set, so the marquee does not cycle
-                // from here.
-                marqueeView.stopFlipping();
                 break;
             case 4:
                 InvitationBean bean = MyGsonUtil.getBeanByJson(obj,InvitationBean.class);

@@ -5,12 +5,12 @@ import android.widget.ListView;
 import butterknife.BindView;
 
 import com.fenlevik.management.R;
-import com.fenlevik.management.mode.bean.ManagerMoneyRecordBean;
+import com.fenlevik.management.mode.bean.SellerMoneyRecordBean;
 import com.fenlevik.management.mode.utils.MyGsonUtil;
 import com.fenlevik.management.mode.utils.Tools;
 import com.fenlevik.management.presenter.net.HttpClient;
 import com.fenlevik.management.view.common.fragment.BaseFragment;
-import com.fenlevik.management.view.manager.adapter.RiderMoneyRecordAdapter;
+import com.fenlevik.management.view.seller.adapter.TransactionAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -32,8 +32,8 @@ public class TransactionFragment extends BaseFragment {
     @BindView(R.id.refresh)
     SmartRefreshLayout refresh;
 
-    private RiderMoneyRecordAdapter recordAdapter;
-    private List<ManagerMoneyRecordBean> beanList;
+    private TransactionAdapter recordAdapter;
+    private List<SellerMoneyRecordBean> beanList;
     private int page = 1;
 
     @Override
@@ -45,7 +45,7 @@ public class TransactionFragment extends BaseFragment {
     @Override
     public void initData() {
         beanList = new ArrayList<>();
-        recordAdapter = new RiderMoneyRecordAdapter(getContext(), beanList);
+        recordAdapter = new TransactionAdapter(getContext(), beanList);
         lvData.setAdapter(recordAdapter);
         refreshData();
     }
@@ -77,7 +77,7 @@ public class TransactionFragment extends BaseFragment {
     public void dataBack(Object data, int type) {
         super.dataBack(data, type);
         if (type == 1) {
-            List<ManagerMoneyRecordBean> list = MyGsonUtil.getBeanListByData(data, new TypeToken<List<ManagerMoneyRecordBean>>() {
+            List<SellerMoneyRecordBean> list = MyGsonUtil.getBeanListByData(data, new TypeToken<List<SellerMoneyRecordBean>>() {
             });
             if (page == 1) {
                 beanList.clear();

@@ -8,11 +8,13 @@ import com.fenlevik.management.AppTest;
 import com.fenlevik.management.R;
 import com.fenlevik.management.mode.utils.PreferencesHelper;
 import com.fenlevik.management.view.manager.activity.ManagerMainActivity;
+import com.fenlevik.management.view.seller.activity.MainActivity;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,12 +38,25 @@ public class LoginActivityTest extends AppTest {
         assertEquals("账号或密码错误", toast());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertNull(PreferencesHelper.getInstance().getManagerInfo());
+        assertNull(PreferencesHelper.getInstance().getAccountInfo());
+    }
+
+    @Test
+    public void sellerChoiceOpensTheSellerHomeAndWelcomeReturnsThere() throws Exception {
+        LoginActivity login = next(open(WelcomeActivity.class));
+        login(login, "shangjia", "123456");
+        MainActivity main = next(login);
+        assertNotNull(find(main, "欢迎您， 李老板"));
+        assertNotNull(find(main, "146.50"));
+        assertTrue(next(open(WelcomeActivity.class)) instanceof MainActivity);
+        assertTrue(((RadioButton) open(LoginActivity.class).findViewById(R.id.rbt_seller_login)).isChecked());
     }
 
     @Test
     public void successOpensTheManagerHomeAndFillsTheFieldsNextTime() throws Exception {
         sellerSession();
         LoginActivity login = open(LoginActivity.class);
+        click(login.findViewById(R.id.rbt_manager_login), "站长");
         login(login, "zhanzhang", "123456");
         assertTrue(login.isFinishing());
         ManagerMainActivity main = next(login);

@@ -25,7 +25,7 @@ public class ManagerMainActivityTest extends AppTest {
         managerSession();
         ManagerMainActivity main = next(open(WelcomeActivity.class));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("发现新版本（版本号 2），是否更新？", ((TextView) dialog.findViewById(R.id.tv_version_info)).getText().toString());
+        assertEquals("发现新版本 1.0（版本号 2），是否更新？\n修复已知问题", ((TextView) dialog.findViewById(R.id.tv_version_info)).getText().toString());
         click(dialog.findViewById(R.id.bt_dialog_cancel), "以后再说");
         assertFalse(dialog.isShowing());
         assertNull(shadowOf(main).getNextStartedActivity());

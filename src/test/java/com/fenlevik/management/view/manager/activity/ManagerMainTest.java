@@ -34,6 +34,7 @@ public class ManagerMainTest extends AppTest {
     @Test
     public void loginShowsTheFiguresAndTheBannerOpensTheOrders() throws Exception {
         LoginActivity login = open(LoginActivity.class);
+        click(login, "站长");
         ((EditText) login.findViewById(R.id.edit_account)).setText("zhanzhang");
         ((EditText) login.findViewById(R.id.edit_password)).setText("123456");
         click(login.findViewById(R.id.bt_login), "登录");

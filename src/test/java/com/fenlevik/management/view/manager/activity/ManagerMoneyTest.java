@@ -1,9 +1,11 @@
 package com.fenlevik.management.view.manager.activity;
 
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fenlevik.management.R;
+import com.fenlevik.management.mode.utils.PreferencesHelper;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -16,14 +18,13 @@ import java.util.List;
 import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 public class ManagerMoneyTest extends ManagerScreenTest {
 
     @Test
     public void withdrawalRecordsOfTheShops() throws Exception {
         SellerWithdrawalActivity screen = fromGrid("提现审核");
-        assertNull(find(screen, "交易记录"));
         List<JsonObject> all = data("withdrawals");
         all.sort(Comparator.comparing((JsonObject w) -> s(w, "created_at")).reversed());
         List<String> expected = new ArrayList<>();
@@ -37,6 +38,34 @@ public class ManagerMoneyTest extends ManagerScreenTest {
         assertEquals(expected, rows(screen.findViewById(R.id.lv_data), R.id.tv_store_name, R.id.tv_withdraw_money,
                 R.id.tv_withdraw_time, R.id.tv_withdraw_status, R.id.tv_withdraw_type, R.id.tv_withdraw_account,
                 R.id.tv_withdraw_before_money, R.id.tv_withdraw_after_money));
+    }
+
+    @Test
+    public void transactionTabListsTheSellersMovementsAndKeepsBothLists() throws Exception {
+        SellerWithdrawalActivity screen = fromGrid("提现审核");
+        click(screen, "交易记录");
+        View tab = screen.getSupportFragmentManager().getFragments().get(1).getView();
+        ListView moves = tab.findViewById(R.id.lv_data);
+        assertEquals(15, moves.getCount());
+        loadMore(moves);
+        String token = PreferencesHelper.getInstance().getManagerInfo().getToken();
+        assertEquals(server.post("manager/sellerMoneyRecord", "token", token).getAsJsonObject("result").get("total").getAsInt(), moves.getCount());
+
+        // A seller's withdrawal (today, on page 1) shows after a pull.
+        String seller = server.post("seller/login", "account", "shangjia", "password", "123456").getAsJsonObject("result").get("token").getAsString();
+        server.post("seller/withdraw", "token", seller, "shop_id", "1", "money", "10", "type", "0");
+        moves.setSelection(0);
+        settle();
+        pull(tab.findViewById(R.id.refresh));
+        assertTrue(rows(moves, R.id.tv_shop_name, R.id.tv_money, R.id.tv_type)
+                .contains("店铺：" + s(data("shops").get(0), "shop_name") + " -10.00 变动方式：提现"));
+
+        // Each tab keeps its list: the records as loaded before the withdrawal.
+        click(screen, "提现记录");
+        assertEquals(data("withdrawals").size() - 1, ((ListView) screen.findViewById(R.id.lv_data)).getCount());
+        click(screen, "交易记录");
+        assertTrue(moves.isShown());
+        assertEquals(15, moves.getCount());
     }
 
     @Test
@@ -55,7 +84,7 @@ public class ManagerMoneyTest extends ManagerScreenTest {
                 if (i(x, "user_id") != i(seller, "user_id")) continue;
                 sum += x.get("balance").getAsDouble();
                 areas.add(s(data("areas").get(i(x, "area_id") - 1), "address"));
-                shops.add(s(x, "shop_name") + " ¥" + x.get("balance").getAsDouble());
+                shops.add(s(x, "shop_name") + " ¥" + money(x, "balance"));
                 for (JsonObject o : data("orders")) {
                     if (i(o, "shop_id") == i(x, "shop_id") && i(o, "status") != 5 && i(o, "status") != 6 && s(o, "date").startsWith(month)) orders++;
                 }

@@ -1,11 +1,8 @@
 package com.fenlevik.management.view.manager.activity;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Adapter;
 import android.widget.AdapterView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fenlevik.management.AppTest;
@@ -59,17 +56,5 @@ abstract class ManagerScreenTest extends AppTest {
 
     static String money(JsonObject o, String key) {
         return String.format("%.2f", o.get(key).getAsDouble());
-    }
-
-    /** Scrolls the list to its end and drags upward, as a user asks for more. */
-    void loadMore(ListView list) {
-        list.setSelection(list.getCount() - 1);
-        settle();
-        View refresh = (View) list.getParent().getParent();
-        long t = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 200, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, 200, 0));
-        settle();
     }
 }

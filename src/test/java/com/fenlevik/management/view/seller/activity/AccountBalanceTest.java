@@ -86,9 +86,9 @@ public class AccountBalanceTest extends AppTest {
         assertTrue(moves.isShown());
         assertEquals(15, moves.getCount());
         View first = row(moves, 0);
-        assertEquals("配送员：李骑手", text(first, R.id.tv_rider_name));
-        assertEquals("+12.00", text(first, R.id.tv_rider_upDate_money));
-        assertEquals("配送收益：1.50", text(first, R.id.tv_rider_income));
+        assertEquals("店铺：东区奶茶", text(first, R.id.tv_shop_name));
+        assertEquals("+12.00", text(first, R.id.tv_money));
+        assertEquals("订单金额：13.50", text(first, R.id.tv_order_money));
 
         click(balance, "提现");
         SellerBalanceActivity screen = next(balance);

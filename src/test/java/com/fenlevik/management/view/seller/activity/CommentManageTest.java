@@ -1,7 +1,5 @@
 package com.fenlevik.management.view.seller.activity;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -107,17 +106,14 @@ public class CommentManageTest extends AppTest {
         assertEquals(pending, list.getCount());
         loadMore(list);
         assertEquals(pending, list.getCount());
-    }
-
-    /** Scrolls the list to its end and drags upward, as a user asks for more. */
-    private void loadMore(ListView list) {
-        list.setSelection(list.getCount() - 1);
+        // A reply starts the list again from page 1, without the answered comment.
+        list.setSelection(0);
         settle();
-        View refresh = (View) list.getParent().getParent();
-        long t = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 200, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, 200, 0));
-        settle();
+        CommentBean first = (CommentBean) list.getItemAtPosition(0);
+        click(screen, "回复");
+        ((EditText) popup().getContentView().findViewById(R.id.edit_input)).setText("感谢您的评价");
+        click(find(popup().getContentView(), "发送"), "发送");
+        assertEquals(15, list.getCount());
+        for (int k = 0; k < 15; k++) assertNotEquals(first.getComment_id(), ((CommentBean) list.getItemAtPosition(k)).getComment_id());
     }
 }

@@ -34,7 +34,7 @@ public class MainActivityTest extends AppTest {
         sellerSession();
         MainActivity main = next(open(WelcomeActivity.class));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("发现新版本（版本号 99），是否更新？", ((TextView) dialog.findViewById(R.id.tv_version_info)).getText().toString());
+        assertEquals("发现新版本 1.0（版本号 99），是否更新？\n修复已知问题", ((TextView) dialog.findViewById(R.id.tv_version_info)).getText().toString());
         click(dialog.findViewById(R.id.bt_update), "立即更新");
         assertFalse(dialog.isShowing());
         Intent install = shadowOf(main).getNextStartedActivity();

@@ -2,7 +2,6 @@ package com.fenlevik.management.view.seller.activity;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -64,13 +63,6 @@ public class QRScanActivityTest extends AppTest {
                 for (int y = 0; y < 240; y++) if (code.get(x, y)) frame.setPixel(x, y, Color.BLACK);
         }
         ((CaptureFragment) scan.getSupportFragmentManager().findFragmentById(R.id.fl_my_container)).onFrame(frame);
-        settle();
-    }
-
-    private void pull(View refresh) {
-        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        for (int y = 150; y <= 500; y += 50) refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 100, y, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 500, 0));
         settle();
     }
 }

@@ -3,6 +3,7 @@ package com.fenlevik.management.view.seller.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -110,12 +111,17 @@ public class StoreManageTest extends AppTest {
     @Test
     public void logoIsUploadedAndGoodsEntryOpensThatShop() throws Exception {
         openStores();
+        MainActivity main = open(MainActivity.class);
         tap(row(stores, 0), R.id.img_store_logo);
         answerPicked(stores);
         assertEquals("upload/1.png", shop(1).get("logo").getAsString());
 
         click(find(row(stores, 1), "商品管理"), "商品管理");
-        MainActivity main = next(stores);
+        // The running home (singleTask) takes the hand-over.
+        Intent manage = shadowOf(stores).getNextStartedActivity();
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, main.getPackageManager().getActivityInfo(manage.getComponent(), 0).launchMode);
+        main.onNewIntent(manage);
+        settle();
         assertTrue(main.rbtGoods.isChecked());
         assertNotNull(find(main, "东区奶茶"));
     }
@@ -163,6 +169,11 @@ public class StoreManageTest extends AppTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_dialog_sure), "确定");
         assertEquals("16:30~21:00", text(row(hours, 0), R.id.tv_time));
         assertEquals(1, times(1));
+        click(find(row(hours, 0), "清除"), "清除");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_dialog_sure), "确定");
+        hours.onBackPressed();
+        childEnds(hours);
+        assertEquals("未开启", text(row(stores, 0), R.id.tv_store_open_time));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.fenlevik.management.view.seller.fragment;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
 
 import com.fenlevik.management.AppTest;
@@ -21,6 +22,8 @@ import com.fenlevik.management.view.seller.activity.StoreManageActivity;
 
 import org.junit.Test;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -35,6 +38,8 @@ public class HomeFragmentTest extends AppTest {
         for (String text : new String[]{"欢迎您， 李老板", "邀请有礼", "146.50", "7", "20.93", "昨日110.50", "昨日4", "昨日27.63", "平台配送费调整通知"}) {
             assertNotNull(text, find(main, text));
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNotNull(find(main, "节假日营业安排"));
         // Handled meanwhile elsewhere: the tab chosen from the banner loads the list again.
         server.post("seller/dealOrder", "token", PreferencesHelper.getInstance().getAccountInfo().getToken(), "order_id", "17");
         tap(main, "您有 3个订单待处理");
