@@ -1,96 +1,16 @@
 package com.fenlevik.management.view.manager.fragment;
 
-import android.widget.ListView;
-
-import butterknife.BindView;
-
-import com.fenlevik.management.R;
-import com.fenlevik.management.mode.bean.SellerMoneyRecordBean;
-import com.fenlevik.management.mode.utils.MyGsonUtil;
-import com.fenlevik.management.mode.utils.Tools;
 import com.fenlevik.management.presenter.net.HttpClient;
-import com.fenlevik.management.view.common.fragment.BaseFragment;
-import com.fenlevik.management.view.seller.adapter.TransactionAdapter;
-import com.google.gson.reflect.TypeToken;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-
-import ezy.ui.layout.LoadingLayout;
-
-import java.util.ArrayList;
-import java.util.List;
+import com.fenlevik.management.view.seller.fragment.TransactionFragment;
 
 /**
- * 商家交易记录: the balance movements of the manager's sellers, newest first, paged. Page 1 replaces
- * the list and later pages are appended.
+ * 商家交易记录: the balance movements of the manager's sellers, newest first, listed and paged as a
+ * seller's own 交易记录.
  */
-public class SellerTransactionRecordFragment extends BaseFragment {
-
-    @BindView(R.id.lv_data)
-    ListView lvData;
-    @BindView(R.id.loading)
-    LoadingLayout loading;
-    @BindView(R.id.refresh)
-    SmartRefreshLayout refresh;
-
-    private TransactionAdapter recordAdapter;
-    private List<SellerMoneyRecordBean> beanList;
-    private int page = 1;
+public class SellerTransactionRecordFragment extends TransactionFragment {
 
     @Override
-    public void initView() {
-        XRefreshAddListener(refresh);
-        loading.setEmpty(R.layout.no_data_layout);
-    }
-
-    @Override
-    public void initData() {
-        beanList = new ArrayList<>();
-        recordAdapter = new TransactionAdapter(getContext(), beanList);
-        lvData.setAdapter(recordAdapter);
-        requestRecordList();
-    }
-
-    @Override
-    protected int getLayout() {
-        return R.layout.fragment_seller_withdraw_record;
-    }
-
-    @Override
-    public void onXRefresh() {
-        super.onXRefresh();
-        page = 1;
-        requestRecordList();
-    }
-
-    @Override
-    public void onXLoadMore() {
-        super.onXLoadMore();
-        page++;
-        requestRecordList();
-    }
-
-    private void requestRecordList() {
+    protected void requestRecordList(int page) {
         HttpClient.getInstance(getContext()).managerSellerMoneyRecord(page, this, 1);
-    }
-
-    @Override
-    public void dataBack(Object data, int type) {
-        super.dataBack(data, type);
-        if (type == 1) {
-            List<SellerMoneyRecordBean> list = MyGsonUtil.getBeanListByData(data, new TypeToken<List<SellerMoneyRecordBean>>() {
-            });
-            if (page == 1) {
-                beanList.clear();
-            }
-            beanList.addAll(list);
-            recordAdapter.notifyDataSetChanged();
-            Tools.showLoading(loading, beanList.size() > 0);
-        }
-    }
-
-    @Override
-    public void finishBack() {
-        super.finishBack();
-        XRefreshComplete(refresh);
     }
 }

@@ -65,11 +65,16 @@ public class TransactionFragment extends BaseFragment {
     public void onXLoadMore() {
         super.onXLoadMore();
         page++;
-        HttpClient.getInstance(getContext()).getMoneyRecordList(page, this, 1);
+        requestRecordList(page);
     }
 
     public void refreshData() {
         page = 1;
+        requestRecordList(page);
+    }
+
+    /** Asks for one page of the movements, answered with code 1. */
+    protected void requestRecordList(int page) {
         HttpClient.getInstance(getContext()).getMoneyRecordList(page, this, 1);
     }
 
