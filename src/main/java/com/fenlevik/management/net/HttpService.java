@@ -48,6 +48,11 @@ class HttpService {
             public void onMySuccess(String result) {
                 Debug.logI("成功","内容："+result);
                 BaseBody baseBody = MyGsonUtil.getBeanByJson(result,BaseBody.class);
+                if (baseBody.getStatus() == 0) {
+                    callBack.dataBack(baseBody.getResult(),order);
+                } else {
+                    callBack.failBack(baseBody.getMsg(),order);
+                }
 
             }
 

@@ -65,7 +65,7 @@ public class MoneyValueFilter extends DigitsKeyListener
         // 首位是点，则补全讲点转换为"0."
         if (".".equals(source.toString()) && dstart == 0)
         {
-            return "0.";
+            return dest.length() - dend > digits ? "" : "0.";
         }
 
         // 判断首位是否是0，是不能连续输入数字

@@ -63,7 +63,7 @@ public class KProgressImpl implements DialogInter {
     public void showDialogCancellableWithInfo(Context context, String info) {
         initDialog(context);
         progressHUD.setCancellable(false);
-        progressHUD.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        progressHUD.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE).setLabel(info);
         progressHUD.show();
     }
 }

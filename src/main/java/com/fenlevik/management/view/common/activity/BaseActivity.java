@@ -143,6 +143,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     public void showLeftText(String title) {
         imgBack.setVisibility(View.GONE);
         tvLeft.setVisibility(View.VISIBLE);
+        tvLeft.setText(title);
         tvLeft.setOnClickListener(this);
     }
 

@@ -61,7 +61,7 @@ public class AddPhotosAdapter extends MyBaseAdapter<String> {
 
     private void delete(int index) {
         dataList.remove(index);
-        if (dataList.size() == number - 1 && !isDelete) {
+        if (dataList.size() == number - 1 && !isDelete && !isAdd) {
             isDelete = true;
             dataList.add("");
             isAdd = true;

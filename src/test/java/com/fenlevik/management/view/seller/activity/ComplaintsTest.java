@@ -1,6 +1,7 @@
 package com.fenlevik.management.view.seller.activity;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.widget.GridView;
 
 import com.fenlevik.management.AppTest;
 import com.fenlevik.management.R;
+import com.fenlevik.management.view.common.adapter.AddPhotosAdapter;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -57,5 +59,30 @@ public class ComplaintsTest extends AppTest {
         assertEquals(4, saved.get("type").getAsInt());
         assertEquals("配送太慢了，希望平台能改进一下", saved.get("content").getAsString());
         assertEquals("upload/1.png", saved.get("images").getAsString());
+    }
+
+    @Test
+    public void deletingAPhotoBelowTheLimitKeepsOneAddTile() throws Exception {
+        sellerSession();
+        ComplaintsActivity screen = open(ComplaintsActivity.class);
+        GridView photos = screen.findViewById(R.id.gv_image);
+        click(photos.getChildAt(0).findViewById(R.id.img_photo), "add tile");
+        ClipData picked = null;
+        for (int i = 0; i < 5; i++) {
+            File file = File.createTempFile("pick", ".png");
+            Files.write(file.toPath(), new byte[]{1, 2, 3});
+            if (picked == null) picked = ClipData.newRawUri("", Uri.fromFile(file));
+            else picked.addItem(new ClipData.Item(Uri.fromFile(file)));
+        }
+        Intent result = new Intent();
+        result.setClipData(picked);
+        ShadowActivity shadow = shadowOf(screen);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
+        settle();
+        assertEquals(6, photos.getAdapter().getCount());
+
+        click(photos.getChildAt(0).findViewById(R.id.img_delete), "delete");
+        assertEquals(5, photos.getAdapter().getCount());
+        assertEquals(4, ((AddPhotosAdapter) photos.getAdapter()).getPhotoCount());
     }
 }

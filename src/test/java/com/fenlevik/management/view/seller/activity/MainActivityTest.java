@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,6 +38,9 @@ public class MainActivityTest extends AppTest {
         assertEquals("发现新版本 1.0（版本号 99），是否更新？\n修复已知问题", ((TextView) dialog.findViewById(R.id.tv_version_info)).getText().toString());
         click(dialog.findViewById(R.id.bt_update), "立即更新");
         assertFalse(dialog.isShowing());
+        // The download's progress showed in a dialog of its own, closed when it ended.
+        assertNotSame(dialog, ShadowDialog.getLatestDialog());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         Intent install = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
