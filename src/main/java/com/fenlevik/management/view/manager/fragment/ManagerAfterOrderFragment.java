@@ -233,8 +233,10 @@ public class ManagerAfterOrderFragment extends BaseFragment implements SearchRid
                 schoolIndex = opt1;
                 managerArea = arealList.get(opt1);//用于选择骑手及店铺
                 area_id = arealList.get(opt1).getArea_id();
-                // A new area drops the rider filter, and the shop and rider lists are fetched
-                // again for it.
+                // A new area drops the shop and rider filters, and the shop and rider lists are
+                // fetched again for it.
+                shop_id = 0;
+                tvStore.setText("");
                 rider_id = 0;
                 tvRider.setText("选择配送员");
                 requestOnePageOrder();

@@ -203,12 +203,13 @@ public class ManagerHomeFragment extends BaseFragment implements ManagerHomeItem
         switch (which) {
             case 1://首页数据
                 Debug.logI("首页：" + object);
-                // The field is overwritten before the null check. A failed parse therefore returns
-                // early and leaves the previously shown figures on screen.
-                homeData = MyGsonUtil.getBeanByJson(object, ManagerHomeData.class);
-                if (homeData == null) {
+                // A failed parse returns early and keeps the previous data with the figures shown
+                // on screen.
+                ManagerHomeData data = MyGsonUtil.getBeanByJson(object, ManagerHomeData.class);
+                if (data == null) {
                     return;
                 }
+                homeData = data;
                 String todayAmount="";
                 String todayOrder="";
                 String todayAverage="";

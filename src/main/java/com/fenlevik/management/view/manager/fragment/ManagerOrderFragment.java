@@ -59,8 +59,8 @@ public class ManagerOrderFragment extends BaseFragment {
         beforeOrderFragment = new ManagerBeforeOrderFragment();
         afterOrderFragment = new ManagerAfterOrderFragment();
 
-        if (getFragmentManager() != null) {
-            FragmentTransaction ft = getFragmentManager().beginTransaction();
+        if (getChildFragmentManager() != null) {
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
             if (!beforeOrderFragment.isAdded()) {
                 ft.add(R.id.fragment_container_manager_order, beforeOrderFragment);
                 fragments.add(beforeOrderFragment);
@@ -148,11 +148,11 @@ public class ManagerOrderFragment extends BaseFragment {
         // The switch happens only when the target list differs. Hiding and showing keeps both
         // instances and their state.
         if (currentTabIndex != index) {
-            if (getFragmentManager() != null) {
-                FragmentTransaction ft = getFragmentManager().beginTransaction();
+            if (getChildFragmentManager() != null) {
+                FragmentTransaction ft = getChildFragmentManager().beginTransaction();
                 ft.hide(fragments.get(currentTabIndex));
                 if (!fragments.get(index).isAdded()) {
-                    ft.add(R.id.fragment_container, fragments.get(index));
+                    ft.add(R.id.fragment_container_manager_order, fragments.get(index));
                 }
                 ft.show(fragments.get(index)).hide(fragments.get(currentTabIndex)).commit();
             }

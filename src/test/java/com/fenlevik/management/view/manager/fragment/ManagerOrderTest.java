@@ -1,6 +1,8 @@
 package com.fenlevik.management.view.manager.fragment;
 
 import android.app.DatePickerDialog;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
@@ -175,6 +177,12 @@ public class ManagerOrderTest extends AppTest {
         click(main.findViewById(R.id.tv_store), "店铺");
         pick(1);
         assertRows(3, "已完成", "东区奶茶");
+        click(main.findViewById(R.id.tv_school), "校区");
+        pick(1);
+        assertEquals("", text(main, R.id.tv_store));
+        assertRows(3, "已完成", "西区");
+        click(main.findViewById(R.id.tv_school), "校区");
+        pick(0);
         click(main, "选择配送员");
         pick(2);
         assertEquals("", text(main, R.id.tv_store));
@@ -191,5 +199,22 @@ public class ManagerOrderTest extends AppTest {
         click(main, "售后中");
         assertNull(find(main, "张骑手"));
         assertRows("#2  东区快餐 售后中 配送员：张骑手");
+    }
+
+    @Test
+    public void orderListsEndWithTheirTab() throws Exception {
+        openOrders();
+        FragmentManager host = main.getSupportFragmentManager();
+        Fragment tab = null;
+        List<Fragment> lists = new ArrayList<>();
+        for (Fragment f : host.getFragments()) if (f instanceof ManagerOrderFragment) tab = f;
+        lists.addAll(host.getFragments());
+        lists.addAll(tab.getChildFragmentManager().getFragments());
+        host.beginTransaction().remove(tab).commitNow();
+        int ended = 0;
+        for (Fragment f : lists) {
+            if (f instanceof ManagerBeforeOrderFragment || f instanceof ManagerAfterOrderFragment) ended += f.isAdded() ? 0 : 1;
+        }
+        assertEquals(2, ended);
     }
 }
