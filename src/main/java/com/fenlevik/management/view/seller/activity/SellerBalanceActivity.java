@@ -148,8 +148,14 @@ public class SellerBalanceActivity extends BaseActivity {
                 String sendMoney = MyTextUtil.getValueByEditText(editMoney);
                 String alipayAccount = MyTextUtil.getValueByEditText(editAlipayNumber);
                 String bankCard = MyTextUtil.getValueByTextView(tvBankNumber);
-                // An empty or zero amount is rejected before any shop or channel checks.
-                if (TextUtils.isEmpty(sendMoney) || Double.parseDouble(sendMoney) == 0) {
+                double money;
+                try {
+                    money = Double.parseDouble(sendMoney);
+                } catch (NumberFormatException e) {
+                    money = 0;
+                }
+                // An empty, unreadable or zero amount is rejected before any shop or channel checks.
+                if (money == 0) {
                     showInfo("请输入大于0的提现金额");
                     return;
                 }

@@ -107,6 +107,7 @@ public class AccountBalanceTest extends AppTest {
         SellerBalanceActivity screen = openWithdrawal();
         int before = withdrawals();
         submit(screen, "0", "请输入大于0的提现金额");
+        submit(screen, ".", "请输入大于0的提现金额");
         submit(screen, "256.51", "提现金额大于当前店铺余额");
         click(screen, "支付宝");
         submit(screen, "10", "请输入支付宝账号");
