@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.fenlevik.management.mode.bean.AccountInfo;
@@ -20,6 +21,7 @@ import com.fenlevik.management.mode.bean.UserInfo;
 import com.fenlevik.management.mode.utils.MyGsonUtil;
 import com.fenlevik.management.mode.utils.PreferencesHelper;
 import com.google.gson.JsonElement;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -218,8 +220,12 @@ public abstract class AppTest {
     /** Scrolls the list to its end and drags upward, as a user asks for more. */
     protected void loadMore(ListView list) {
         list.setSelection(list.getCount() - 1);
+        View refresh = list;
+        while (!(refresh instanceof SmartRefreshLayout)) {
+            refresh = (View) refresh.getParent();
+            if (refresh instanceof ScrollView) ((ScrollView) refresh).fullScroll(View.FOCUS_DOWN);
+        }
         settle();
-        View refresh = (View) list.getParent().getParent();
         long t = SystemClock.uptimeMillis();
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 200, 0));

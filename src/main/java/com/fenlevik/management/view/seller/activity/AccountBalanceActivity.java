@@ -108,6 +108,11 @@ public class AccountBalanceActivity extends BaseActivity {
                 index = 1;
                 break;
             case R.id.bt_get_cash:
+                // The withdrawal screen needs the balance: until it has come, it is asked for again.
+                if (balance == null) {
+                    searchSellerBalance();
+                    break;
+                }
                 // Request code 1 is checked again in onActivityResult to refresh this screen when
                 // the balance screen returns.
                 SkipUtil.getInstance(getContext()).startNewActivityWithDataForResult(

@@ -76,8 +76,14 @@ public class StoreActivitySetActivity extends BaseActivity implements StoreActiv
                     showInfo("请输入满减金额");
                     return;
                 }
-                double condition = Double.parseDouble(full);
-                double money = Double.parseDouble(reduce);
+                double condition, money;
+                try {
+                    condition = Double.parseDouble(full);
+                    money = Double.parseDouble(reduce);
+                } catch (NumberFormatException e) {
+                    showInfo("请输入满减金额");
+                    return;
+                }
                 if (money <= 0 || money >= condition) {
                     showInfo("减免金额须大于0且小于满足金额");
                     return;

@@ -340,6 +340,9 @@ public class GoodsFragment extends BaseFragment implements GoodsAdapter.AdapterL
                     // match the selected category.
                     getGoodsList(true);
                 } else {
+                    // A shop without categories keeps no category of the shop shown before.
+                    currentCateBean = null;
+                    currentCateId = null;
                     loadingCate.showEmpty();
                     loadingGoods.showEmpty();
                 }

@@ -130,7 +130,8 @@ public class IncomeStatisticsFragment extends BaseFragment implements IncomeStat
      */
     public void setShopBean(ShopBean shopBean) {
         this.shopBean = shopBean;
-        // Loads statistics for the newly chosen shop with the overlay shown.
+        // Loads statistics for the newly chosen shop from page 1 with the overlay shown.
+        page = 1;
         requestEarningsStatistics(true);
     }
 

@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,6 +101,16 @@ public class AccountBalanceTest extends AppTest {
         assertEquals(4, cash.getCount());
         assertEquals("¥256.50", text(row(cash, 0), R.id.tv_cash_money));
         assertEquals(0, shop(1).get("balance").getAsDouble(), 0);
+    }
+
+    @Test
+    public void withdrawalWaitsForTheBalance() throws Exception {
+        sellerSession();
+        server.stop();
+        server = null;
+        balance = open(AccountBalanceActivity.class);
+        click(balance, "提现");
+        assertNull(shadowOf(balance).getNextStartedActivity());
     }
 
     @Test

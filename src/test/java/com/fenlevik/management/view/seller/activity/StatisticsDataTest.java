@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -120,15 +121,21 @@ public class StatisticsDataTest extends AppTest {
         StatisticsDataActivity screen = next(main);
         assertNotNull(find(screen, "全部店铺"));
         assertFigures(screen, 1, 2, 3);
+        // A later page asked for before a shop is picked: the shop's list starts again from its first page.
+        loadMore(screen.findViewById(R.id.lv_data));
+        assertFigures(screen, pickShop(screen, 2));
+    }
 
+    /** Picks that row of the shop picker; gives the id of the shop it shows. */
+    private int pickShop(StatisticsDataActivity screen, int row) {
         click(screen.findViewById(R.id.ll_store), "店铺");
-        pick(2);
+        pick(row);
         String name = ((TextView) screen.findViewById(R.id.tv_store_name)).getText().toString();
         int shop = 0;
         for (JsonElement e : server.data().getAsJsonArray("shops")) {
             if (e.getAsJsonObject().get("shop_name").getAsString().equals(name)) shop = e.getAsJsonObject().get("shop_id").getAsInt();
         }
-        assertFigures(screen, shop);
+        return shop;
     }
 
     @Test
@@ -155,6 +162,7 @@ public class StatisticsDataTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp")
     public void goodsFollowTheTimeAndSortPicked() throws Exception {
         sellerSession();
         StatisticsDataActivity screen = open(StatisticsDataActivity.class);
@@ -169,5 +177,7 @@ public class StatisticsDataTest extends AppTest {
         pick(1);
         assertNotNull(find(screen, "按月"));
         assertRows(dishes(TODAY.substring(0, 7), 1, 2, 3), rows(goods, ids), 2);
+        loadMore((ListView) goods);
+        assertRows(dishes(TODAY.substring(0, 7), pickShop(screen, 1)), rows(goods, ids), 2);
     }
 }

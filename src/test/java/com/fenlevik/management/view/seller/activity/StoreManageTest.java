@@ -184,6 +184,12 @@ public class StoreManageTest extends AppTest {
         EditText full = proms.findViewById(R.id.edit_full_money), reduce = proms.findViewById(R.id.edit_reduce_money);
         click(proms, "添加");
         assertEquals("请输入满减金额", toast());
+        // The digit before the point deleted: a lone point is no amount.
+        full.setText("5.");
+        reduce.setText("1");
+        full.getText().delete(0, 1);
+        click(proms, "添加");
+        assertEquals("请输入满减金额", toast());
         full.setText("10.05");
         for (String refused : new String[]{"10.05", "0"}) {
             reduce.setText(refused);

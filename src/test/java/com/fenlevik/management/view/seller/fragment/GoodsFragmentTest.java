@@ -222,5 +222,17 @@ public class GoodsFragmentTest extends AppTest {
         assertEquals("东区奶茶", text(tab.findViewById(R.id.tv_store_name)));
         assertNotNull(find(tab, "珍珠奶茶"));
         assertEquals(2, server.data().getAsJsonArray("sellers").get(0).getAsJsonObject().get("main_shop_id").getAsInt());
+
+        // A shop without categories: new goods ask for one instead of taking the last shop's.
+        server.data().getAsJsonArray("cates").remove(2);
+        click(tab.findViewById(R.id.ll_top), "店铺");
+        pick(1);
+        click(tab.findViewById(R.id.img_add), "+");
+        Activity set = next(main);
+        assertEquals("", text(set.findViewById(R.id.tv_cate)));
+        type(set, R.id.edit_title, "柠檬茶");
+        type(set, R.id.edit_price, "8");
+        click(set, "保存");
+        assertEquals("请选择商品分类", toast());
     }
 }
