@@ -170,7 +170,7 @@ public class SellerBalanceActivity extends BaseActivity {
                         return;
                     }
                     // A single-shop amount may not exceed that shop's balance.
-                    if (Double.parseDouble(sendMoney) > currentShopsBean.getBalance()) {
+                    if (money > currentShopsBean.getBalance()) {
                         showInfo("提现金额大于当前店铺余额");
                         return;
                     }

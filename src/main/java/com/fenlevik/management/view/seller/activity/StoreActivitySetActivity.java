@@ -1,7 +1,6 @@
 package com.fenlevik.management.view.seller.activity;
 
 import android.text.InputFilter;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -72,11 +71,8 @@ public class StoreActivitySetActivity extends BaseActivity implements StoreActiv
             case R.id.tv_add:
                 String full = MyTextUtil.getValueByEditText(editFullMoney);
                 String reduce = MyTextUtil.getValueByEditText(editReduceMoney);
-                if (TextUtils.isEmpty(full) || TextUtils.isEmpty(reduce)) {
-                    showInfo("请输入满减金额");
-                    return;
-                }
                 double condition, money;
+                // An empty or unreadable amount (a lone point) is no amount.
                 try {
                     condition = Double.parseDouble(full);
                     money = Double.parseDouble(reduce);
