@@ -232,8 +232,9 @@ public class CategoryManageActivity extends BaseActivity implements AddCategoryD
 
     @Override
     public void dealDataThenFinishActivity() {
-        // Sends beanList with code 5. Closing the screen waits for dataBack case 5.
+        // Sends the order shown now with code 5. Closing the screen waits for dataBack case 5.
         super.dealDataThenFinishActivity();
+        cateSortMove();
         //拖拽排序
         HttpClient.getInstance(getContext()).cateSort(MyGsonUtil.toJson(beanList), this, 5);
     }

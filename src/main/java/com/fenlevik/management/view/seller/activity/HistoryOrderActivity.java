@@ -195,7 +195,8 @@ public class HistoryOrderActivity extends BaseActivity {
                     // The filters are reset but no new order request is made here.
                     clearParams();
                     shopBeanList.add(allStore);
-                    loading.showContent();
+                    // The order list keeps its spinner or empty view until it holds rows.
+                    if (historyOrderList.size() > 0) loading.showContent();
                 } else {
                     // With no stores the list stays empty, so the store picker shows "暂无店铺".
                     loading.showEmpty();

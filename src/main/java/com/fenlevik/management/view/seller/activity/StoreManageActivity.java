@@ -85,6 +85,8 @@ public class StoreManageActivity extends BaseActivity implements StoreAdapter.Ad
             case 1:
                 List<ShopBean> dataList = MyGsonUtil.getBeanListByJson(data, new TypeToken<List<ShopBean>>() {
                 });
+                // An unparsable response leaves the current store list as it was.
+                if (dataList == null) return;
                 storeBeanList.clear();
                 storeBeanList.addAll(dataList);
                 storeAdapter.notifyDataSetChanged();
