@@ -20,6 +20,7 @@ import com.fenlevik.management.mode.bean.ManagerInfo;
 import com.fenlevik.management.mode.bean.UserInfo;
 import com.fenlevik.management.mode.utils.MyGsonUtil;
 import com.fenlevik.management.mode.utils.PreferencesHelper;
+import com.fenlevik.management.presenter.myInterface.DataCallBack;
 import com.google.gson.JsonElement;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -243,5 +244,37 @@ public abstract class AppTest {
 
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** A callback that notes each call in the order it came, and keeps the last data handed on. */
+    public static class CallRecorder implements DataCallBack<Object> {
+        public final List<String> calls = new ArrayList<>();
+        public Object data;
+
+        public void dataBack(Object d, int order) {
+            data = d;
+            calls.add("data " + order);
+        }
+
+        public void dataBack(Object d, int order, Object type) {
+            data = d;
+            calls.add("data " + order + " " + type);
+        }
+
+        public void failBack(Object d, int order) {
+            calls.add("fail " + order + " " + d);
+        }
+
+        public void errorBack(String error) {
+            calls.add("error");
+        }
+
+        public void finishBack() {
+            calls.add("finish");
+        }
+
+        public void exitLogin() {
+            calls.add("exit");
+        }
     }
 }

@@ -5,7 +5,6 @@ import com.fenlevik.management.mode.bean.AccountInfo;
 import com.fenlevik.management.mode.bean.ShopBean;
 import com.fenlevik.management.mode.utils.MyGsonUtil;
 import com.fenlevik.management.mode.utils.PreferencesHelper;
-import com.fenlevik.management.presenter.myInterface.DataCallBack;
 import com.google.gson.reflect.TypeToken;
 
 import org.junit.Before;
@@ -13,7 +12,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -24,35 +22,7 @@ import static org.junit.Assert.assertEquals;
  */
 public class HttpClientTest extends AppTest {
 
-    private final List<String> calls = new ArrayList<>();
-    private Object data;
-    private final DataCallBack<Object> callBack = new DataCallBack<Object>() {
-        public void dataBack(Object d, int order) {
-            data = d;
-            calls.add("data " + order);
-        }
-
-        public void dataBack(Object d, int order, Object type) {
-            data = d;
-            calls.add("data " + order + " " + type);
-        }
-
-        public void failBack(Object d, int order) {
-            calls.add("fail " + order + " " + d);
-        }
-
-        public void errorBack(String error) {
-            calls.add("error");
-        }
-
-        public void finishBack() {
-            calls.add("finish");
-        }
-
-        public void exitLogin() {
-            calls.add("exit");
-        }
-    };
+    private final CallRecorder callBack = new CallRecorder();
 
     @Before
     public void setUp() throws Exception {
@@ -66,14 +36,14 @@ public class HttpClientTest extends AppTest {
     /** Lets the app have its answer, and gives the callbacks in the order they came. */
     private List<String> answer() {
         settle();
-        return calls;
+        return callBack.calls;
     }
 
     @Test
     public void successReachesDataBackWithItsOrder() throws Exception {
         client().getStoreList(callBack, 7);
         assertEquals(Arrays.asList("data 7", "finish"), answer());
-        assertEquals(3, MyGsonUtil.getBeanListByJson(data, new TypeToken<List<ShopBean>>() {
+        assertEquals(3, MyGsonUtil.getBeanListByJson(callBack.data, new TypeToken<List<ShopBean>>() {
         }).size());
     }
 
@@ -81,7 +51,7 @@ public class HttpClientTest extends AppTest {
     public void statisticsCallsHandBackTheirType() throws Exception {
         client().getEarningsStatistics(0, "month", 1, callBack, 1);
         assertEquals(Arrays.asList("data 1 month", "finish"), answer());
-        calls.clear();
+        callBack.calls.clear();
         managerSession();
         client().managerStatistics(0, 0, "year", 1, callBack, 2);
         assertEquals(Arrays.asList("data 2 year", "finish"), answer());

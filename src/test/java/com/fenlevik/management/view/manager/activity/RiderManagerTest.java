@@ -1,7 +1,6 @@
 package com.fenlevik.management.view.manager.activity;
 
 import android.app.Activity;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -99,13 +98,7 @@ public class RiderManagerTest extends AppTest {
         View money = riders.getSupportFragmentManager().getFragments().get(1).getView();
         ListView records = money.findViewById(R.id.lv_data);
         assertEquals(15, records.getCount());
-        records.setSelection(14);
-        settle();
-        View refresh = money.findViewById(R.id.refresh);
-        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 300, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 100, 200, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 200, 0));
-        settle();
+        loadMore(records);
         assertEquals(17, records.getCount());
         click(riders, "提现");
         assertNotNull(find(riders, "账号信息：zhang@example.com"));

@@ -2,7 +2,6 @@ package com.fenlevik.management.view.seller.activity;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -88,13 +87,7 @@ public class HistoryOrderActivityTest extends AppTest {
         pick(0);
         assertNotNull(find(history, "全部店铺"));
         assertEquals(15, list.getCount());
-        list.setSelection(14);
-        settle();
-        View refresh = history.findViewById(R.id.refresh);
-        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 300, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 100, 200, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 200, 0));
-        settle();
+        loadMore(list);
         assertEquals(25, list.getCount());
     }
 

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -190,14 +188,7 @@ public class GoodsFragmentTest extends AppTest {
         openTab(open(MainActivity.class));
         ListView list = tab.findViewById(R.id.lv_data);
         assertEquals(15, list.getCount());
-        list.setSelection(14);
-        settle();
-        long t = SystemClock.uptimeMillis();
-        View refresh = tab.findViewById(R.id.refresh);
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 200, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, 200, 0));
-        settle();
+        loadMore(list);
         assertEquals(17, list.getCount());
 
         click(main, "已下架");
