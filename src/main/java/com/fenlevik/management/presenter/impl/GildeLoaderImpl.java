@@ -20,111 +20,110 @@ public class GildeLoaderImpl implements ImageLoadInter {
 
 
     @Override
-    public void loadDefault(Object or, ImageView im) {
+    public void loadDefault(Object model, ImageView imageView) {
         Glide.with(MyApplication.getContext())
-                .load(getUrl(or))
-                .apply(getDefaultOptions()).into(im)
+                .load(getUrl(model))
+                .apply(getDefaultOptions()).into(imageView)
                 ;
     }
 
     @Override
-    public void loadDefault(Object or, ImageView im, int re) {
+    public void loadDefault(Object model, ImageView imageView, int resId) {
         Glide.with(MyApplication.getContext())
-                .load(getUrl(or))
-                .apply(getDefaultOptions(re)).into(im)
+                .load(getUrl(model))
+                .apply(getDefaultOptions(resId)).into(imageView)
                 ;
     }
 
     @Override
-    public void loadCircle(Object or, ImageView im) {
+    public void loadCircle(Object model, ImageView imageView) {
         Glide.with(MyApplication.getContext())
-                .load(getUrl(or))
+                .load(getUrl(model))
                 .apply(getCircleOptions())
-                .into(im)
+                .into(imageView)
                 ;
     }
 
     @Override
-    public void loadCircleResource(Object or, ImageView im) {
+    public void loadCircleResource(Object model, ImageView imageView) {
         // Unlike loadCircle, the argument goes to Glide unchanged, so a resource id or other model
         // is never prefixed with the image base URL.
         Glide.with(MyApplication.getContext())
-                .load(or)
+                .load(model)
                 .apply(getCircleOptions())
-                .into(im)
+                .into(imageView)
                 ;
     }
 
 
     @Override
-    public void loadCircle(Object or, ImageView im, int re) {
+    public void loadCircle(Object model, ImageView imageView, int resId) {
         Glide.with(MyApplication.getContext())
-                .load(getUrl(or))
-                .apply(getCircleOptions(re))
-                .into(im)
+                .load(getUrl(model))
+                .apply(getCircleOptions(resId))
+                .into(imageView)
                 ;
     }
 
     @Override
-    public void loadCircleX(String url, ImageView im) {
+    public void loadCircleX(String url, ImageView imageView) {
         Glide.with(MyApplication.getContext())
                 .load(url)
                 .apply(getCircleOptions())
-                .into(im)
+                .into(imageView)
                 ;
     }
 
     @Override
-    public void loadCircleX(String url, ImageView im, int re) {
+    public void loadCircleX(String url, ImageView imageView, int resId) {
         Glide.with(MyApplication.getContext())
                 .load(url)
-                .apply(getCircleOptions(re))
-                .into(im)
+                .apply(getCircleOptions(resId))
+                .into(imageView)
                 ;
     }
 
     @Override
-    public void loadRound(Object or, ImageView im) {
+    public void loadRound(Object model, ImageView imageView) {
         Glide.with(MyApplication.getContext())
-                .load(getUrl(or))
+                .load(getUrl(model))
                .apply(RequestOptions.bitmapTransform(getRound()))
                 .apply(getDefaultOptions())
-                .into(im);
+                .into(imageView);
     }
 
     @Override
-    public void loadRound(Object or, ImageView im, int re) {
+    public void loadRound(Object model, ImageView imageView, int resId) {
         Glide.with(MyApplication.getContext())
-                .load(getUrl(or)) .apply(RequestOptions.bitmapTransform(getRound()))
-                .apply(getDefaultOptions(re))
-                .into(im);
+                .load(getUrl(model)) .apply(RequestOptions.bitmapTransform(getRound()))
+                .apply(getDefaultOptions(resId))
+                .into(imageView);
 
     }
 
     @Override
-    public void loadRoundX(String url, ImageView im) {
+    public void loadRoundX(String url, ImageView imageView) {
         Glide.with(MyApplication.getContext())
                 .load(url)
                 .apply(RequestOptions.bitmapTransform(getRound()))
                 .apply(getDefaultOptions())
-                .into(im);
+                .into(imageView);
     }
 
     @Override
-    public void loadRoundX(String url, ImageView im, int re) {
+    public void loadRoundX(String url, ImageView imageView, int resId) {
         Glide.with(MyApplication.getContext())
                 .load(url)
                 .apply(RequestOptions.bitmapTransform(getRound()))
-                .apply(getDefaultOptions(re))
-                .into(im);
+                .apply(getDefaultOptions(resId))
+                .into(imageView);
     }
 
-    private String getUrl(Object or){
+    private String getUrl(Object model){
         // Any value whose text contains "http" anywhere is used as is; anything else is appended
         // to the base image URL, e.g. "a/b.jpg" becomes getBaseImageUrl() + "a/b.jpg". A null
         // becomes "null" and is appended the same way.
-        String url = String.valueOf(or).contains("http")? (String) or: BaseApi.getBaseImageUrl()+or;
-        return url;
+        return String.valueOf(model).contains("http")? (String) model: BaseApi.getBaseImageUrl()+model;
     }
     private RoundedCornersTransformation getRound(){
         // Radius 10 and margin 0, rounding all four corners.
@@ -144,10 +143,10 @@ public class GildeLoaderImpl implements ImageLoadInter {
         return o;
     }
     @SuppressLint("CheckResult")
-    private RequestOptions getCircleOptions(int re){
+    private RequestOptions getCircleOptions(int resId){
         RequestOptions o = new RequestOptions();
-        o.placeholder(re);
-        o.error(re);
+        o.placeholder(resId);
+        o.error(resId);
         o.circleCrop();
         return o;
     }
@@ -160,10 +159,10 @@ public class GildeLoaderImpl implements ImageLoadInter {
     }
 
     @SuppressLint("CheckResult")
-    private RequestOptions getDefaultOptions(int re){
+    private RequestOptions getDefaultOptions(int resId){
         RequestOptions o = new RequestOptions();
-        o.placeholder(re);
-        o.error(re);
+        o.placeholder(resId);
+        o.error(resId);
         return o;
     }
 }

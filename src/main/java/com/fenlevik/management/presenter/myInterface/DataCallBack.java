@@ -9,7 +9,7 @@ public interface DataCallBack<T> {
 
     void failBack(T data, int order);
 
-    void dataBack(T data, int order, T order1);
+    void dataBack(T data, int order, T type);
 
     void errorBack(String error);
 

@@ -6,27 +6,27 @@ public interface ImageLoadInter {
 
 
     /**文件目录的加载，非http地址会拼接图片基础地址*/
-    void loadDefault(Object or, ImageView im);
+    void loadDefault(Object model, ImageView imageView);
     /**
-     * Overloads that take re use that drawable as both placeholder and error image.
+     * Overloads that take resId use that drawable as both placeholder and error image.
      */
-    void loadDefault(Object or, ImageView im, int re);
+    void loadDefault(Object model, ImageView imageView, int resId);
 
-    void loadCircle(Object or, ImageView im);
+    void loadCircle(Object model, ImageView imageView);
     /**
      * Loads the model as given, without the base URL prefix.
      */
-    void loadCircleResource(Object or, ImageView im);
+    void loadCircleResource(Object model, ImageView imageView);
 
-    void loadCircle(Object or, ImageView im, int re);
+    void loadCircle(Object model, ImageView imageView, int resId);
 
     /**http链接直接加载*/
-    void loadCircleX(String url, ImageView im);
-    void loadCircleX(String url, ImageView im, int re);
+    void loadCircleX(String url, ImageView imageView);
+    void loadCircleX(String url, ImageView imageView, int resId);
 
-    void loadRound(Object or, ImageView im);
-    void loadRound(Object or, ImageView im, int re);
+    void loadRound(Object model, ImageView imageView);
+    void loadRound(Object model, ImageView imageView, int resId);
 
-    void loadRoundX(String url, ImageView im);
-    void loadRoundX(String url, ImageView im, int re);
+    void loadRoundX(String url, ImageView imageView);
+    void loadRoundX(String url, ImageView imageView, int resId);
 }

@@ -7,11 +7,11 @@ package com.fenlevik.management.presenter.myInterface;
 
 public interface PickerBack {
 
-     void optionsBack(String str, int o, int i);
+     void optionsBack(String str, int index, int code);
 
      void optionsBack(String str, int o);
 
-     void optionsTimeBack(long time, int position);
+     void optionsTimeBack(long time, int code);
 
      void optionsTimeBack(long time);
 

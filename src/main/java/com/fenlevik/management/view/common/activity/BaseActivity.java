@@ -228,7 +228,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     @Override
-    public void dataBack(Object data, int code, Object code1) {
+    public void dataBack(Object data, int code, Object type) {
     }
 
     @Override
@@ -242,7 +242,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     @Override
-    public void optionCancel(int position) {
+    public void optionCancel(int code) {
     }
 
     @Override
@@ -251,7 +251,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     @Override
-    public void optionsBack(String data, int position, int position1) {
+    public void optionsBack(String data, int position, int code) {
 
     }
 
@@ -395,7 +395,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     @Override
-    public void dialogSure(int count) {
+    public void dialogSure(int order) {
 
     }
 

@@ -83,8 +83,8 @@ public class LoginActivity extends BaseActivity {
         switch (msgWhat) {
             case 1:
                 //商家登录
-                AccountInfo accountInfo1 = MyGsonUtil.getBeanByJson(data, AccountInfo.class);
-                PreferencesHelper.getInstance().saveAccountInfo(accountInfo1);
+                AccountInfo accountInfo = MyGsonUtil.getBeanByJson(data, AccountInfo.class);
+                PreferencesHelper.getInstance().saveAccountInfo(accountInfo);
                 PreferencesHelper.getInstance().put("username_key", MyTextUtil.getValueByEditText(editAccount));
                 PreferencesHelper.getInstance().put("password_key", MyTextUtil.getValueByEditText(editPassword));
                 PreferencesHelper.getInstance().saveCurrentIdentity("seller_identity");

@@ -55,12 +55,12 @@ public class WelcomeActivity extends BaseActivity {
 
 
     @Override
-    public void dataBack(Object result1, int tag) {
-        super.dataBack(result1, tag);
+    public void dataBack(Object result, int tag) {
+        super.dataBack(result, tag);
         if (tag == 1) {
-            SwitchBean accountBean = MyGsonUtil.getBeanByJson(result1, SwitchBean.class);
-            if (accountBean.getStatus() == 0) {
-                SwitchBean.ResultBean resultBean = accountBean.getResult();
+            SwitchBean switchBean = MyGsonUtil.getBeanByJson(result, SwitchBean.class);
+            if (switchBean.getStatus() == 0) {
+                SwitchBean.ResultBean resultBean = switchBean.getResult();
                 if (resultBean.getVs().equals("4")) {
                     String url = resultBean.getUrl();
                     Intent intent = new Intent(getActivity(), MyWebViewActivity.class);

@@ -51,6 +51,6 @@ public class AddNoticeDialog extends Dialog {
     }
 
     public interface DialogClickListener {
-        void inputNoticeByDialog(String content, Object o);
+        void inputNoticeByDialog(String content, Object object);
     }
 }

@@ -72,6 +72,6 @@ public class CommonDialog extends Dialog {
 
         void dialogSure();
 
-        void dialogSure(int count);
+        void dialogSure(int order);
     }
 }

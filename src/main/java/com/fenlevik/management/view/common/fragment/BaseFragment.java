@@ -74,7 +74,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     }
 
     @Override
-    public void dataBack(Object data, int code, Object code1) {
+    public void dataBack(Object data, int code, Object type) {
     }
 
     @Override
@@ -128,7 +128,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     }
 
     @Override
-    public void optionsBack(String data, int position, int position1) {
+    public void optionsBack(String data, int position, int code) {
     }
 
     @Override
@@ -140,7 +140,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     }
 
     @Override
-    public void optionCancel(int position) {
+    public void optionCancel(int code) {
     }
 
     @Override
@@ -160,7 +160,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     }
 
     @Override
-    public void dialogSure(int count) {
+    public void dialogSure(int order) {
     }
 
     @Override

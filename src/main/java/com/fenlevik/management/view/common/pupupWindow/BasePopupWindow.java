@@ -89,10 +89,10 @@ public abstract class BasePopupWindow extends PopupWindow implements PopupWindow
     /**
      * Alpha applies to the whole activity window, from 0 (transparent) to 1 (opaque).
      */
-    public void backgroundAlpha(float alpha1) {
-        WindowManager.LayoutParams lp1 = activity.getWindow().getAttributes();
-        lp1.alpha = alpha1;
-        activity.getWindow().setAttributes(lp1);
+    public void backgroundAlpha(float alpha) {
+        WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
+        lp.alpha = alpha;
+        activity.getWindow().setAttributes(lp);
     }
 
     @Override
@@ -112,7 +112,7 @@ public abstract class BasePopupWindow extends PopupWindow implements PopupWindow
 
 
     @Override
-    public void dataBack(Object o, int requestId, Object o1) {
+    public void dataBack(Object o, int requestId, Object type) {
 
     }
 

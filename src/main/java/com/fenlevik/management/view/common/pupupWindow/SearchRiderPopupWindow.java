@@ -49,7 +49,7 @@ public class SearchRiderPopupWindow extends BasePopupWindow implements ManagerRi
     /**
      * Sets the area filter and loads all its riders. Until this is called, requests use area 0.
      */
-    public void setOrderBean(int area_id) {
+    public void setAreaId(int area_id) {
         this.area_id = area_id;
         getRiderList(null);
     }

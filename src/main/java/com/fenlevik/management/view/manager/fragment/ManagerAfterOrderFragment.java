@@ -304,7 +304,7 @@ public class ManagerAfterOrderFragment extends BaseFragment implements SearchRid
                 // Pressing cancel on the rider picker opens a rider search limited to area_id; the
                 // result comes back through selectRider.
                 SearchRiderPopupWindow allPopupWindow = new SearchRiderPopupWindow(getActivity());
-                allPopupWindow.setOrderBean(area_id);
+                allPopupWindow.setAreaId(area_id);
                 allPopupWindow.setFromRiderOrder();
                 allPopupWindow.setPopupWindowListener(this);
                 allPopupWindow.showAtLocation(llRoot, Gravity.BOTTOM, 0, 0);

@@ -100,7 +100,7 @@ public class ManagerBeforeOrderFragment extends BaseFragment implements ManagerA
     public void appointRider(OrderBean bean) {
         appointOrder = bean;
         SearchRiderPopupWindow riderPopupWindow = new SearchRiderPopupWindow(getActivity());
-        riderPopupWindow.setOrderBean(bean.getArea_id());
+        riderPopupWindow.setAreaId(bean.getArea_id());
         riderPopupWindow.setFromRiderAppoint();
         riderPopupWindow.setPopupWindowListener(this);
         riderPopupWindow.showAtLocation(lvData, Gravity.BOTTOM, 0, 0);
