@@ -62,8 +62,7 @@ public class LineChartManager
 
 
         // create a data object with the datasets
-        LineData lineData = new LineData(name, lineDataSets);
-        return lineData;
+        return new LineData(name, lineDataSets);
     }
 
     public static void setLineName(String lineName) {
@@ -81,12 +80,12 @@ public class LineChartManager
     public static LineData initDoubleLineChart(LineChart lineChart, int size, float[] minute, float[] minuteLo)
     {
         // 创建数组，用于记录x轴的点和y轴的点
-        ArrayList<String> I = new ArrayList<>();//x轴显示的数据
+        ArrayList<String> xValues = new ArrayList<>();//x轴显示的数据
         // The x labels are hour strings; size 24 gives "0:00" through "23:00". minute and minuteLo
         // each need at least size values.
         for (int i = 0; i < size; i++)
         {
-            I.add(i + ":00");
+            xValues.add(i + ":00");
         }
         // y轴的数据
         ArrayList<Entry> entries = new ArrayList<>();
@@ -131,7 +130,7 @@ public class LineChartManager
         lineDataSets.add(lineDataSetLo); // add the datasets
 
         // create a data object with the datasets
-        return new LineData(I, lineDataSets);
+        return new LineData(xValues, lineDataSets);
     }
 
     /**
@@ -140,8 +139,7 @@ public class LineChartManager
     public static void initDataStyle(LineChart lineChart, LineData lineData)
     {
         XAxis xAxis = lineChart.getXAxis();
-        // Labels are turned to -62 degrees so hour labels fit without overlapping. xAxis and the
-        // later xl are the same axis object.
+        // Labels are turned to -62 degrees so hour labels fit without overlapping.
         xAxis.setLabelRotationAngle(-62f);
         // 线条是否有边框
         lineChart.setDrawBorders(false);
@@ -171,18 +169,16 @@ public class LineChartManager
         lineChart.setVisibleXRange(0f, 4f);
 
 
-        // 获得X轴对象
-        XAxis xl = lineChart.getXAxis();
         // 设置X轴的位置
-        xl.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         // 设置X轴字体的颜色
-        xl.setTextColor(Color.WHITE);
+        xAxis.setTextColor(Color.WHITE);
         // 设置X轴字体的大小
-        xl.setTextSize(10f);
+        xAxis.setTextSize(10f);
         // 设置X轴网格线的颜色
-        xl.setGridColor(Color.WHITE);
+        xAxis.setGridColor(Color.WHITE);
         // 设置X轴不绘制网格线
-        xl.setDrawGridLines(false);
+        xAxis.setDrawGridLines(false);
 
         // 获取左侧Y轴的对象
         YAxis lineLeftAxis = lineChart.getAxisLeft();
