@@ -12,7 +12,7 @@ import com.fenlevik.management.mode.utils.Tools;
 import java.util.List;
 
 /**
- * 任务: 封装Adapter,方便复用
+ * 封装Adapter,方便复用
  */
 public abstract class MyBaseAdapter<T> extends BaseAdapter implements View.OnClickListener, TextWatcher {
     public List<T> dataList;
