@@ -337,17 +337,17 @@ public class ManagerStatisticsDataActivity extends BaseActivity implements Manag
      * the chart is left as it was.
      */
     private void initLineChart(List<ManagerStatistics.StatisticalChartBean> statisticalChart) {
-        float[] floatDate = new float[7];
+        float[] floatData = new float[7];
         if (statisticalChart.size() < 7) return;
 
         for (int i = 0; i < 7; i++) {
-            floatDate[i] = (float) statisticalChart.get(i).getTotal_amount();
+            floatData[i] = (float) statisticalChart.get(i).getTotal_amount();
         }
         List<String> xNameList = new ArrayList<>();
         for (int i = 0; i < 7; i++)
             xNameList.add(MyTimeUtil.getMMDD(MyTimeUtil.getYYMMDDLByString(statisticalChart.get(i).getDay())));
         LineChartManager.setLineName("七日营收");
-        LineData lineData = LineChartManager.initSingleLineChart(this, 7, xNameList, floatDate);
+        LineData lineData = LineChartManager.initSingleLineChart(this, 7, xNameList, floatData);
         LineChartManager.initDataStyle(lineChart, lineData);
     }
 }

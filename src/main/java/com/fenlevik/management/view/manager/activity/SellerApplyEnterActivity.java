@@ -49,7 +49,7 @@ public class SellerApplyEnterActivity extends BaseActivity {
         beanList=new ArrayList<>();
         applyAdapter=new SellerApplyAdapter(getContext(),beanList);
         lvData.setAdapter(applyAdapter);
-        getOrderList();
+        getApplyList();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class SellerApplyEnterActivity extends BaseActivity {
     public void onXRefresh() {
         super.onXRefresh();
         page=1;
-        getOrderList();
+        getApplyList();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class SellerApplyEnterActivity extends BaseActivity {
         // page is raised before the request. After page 2 has loaded, the next load more asks for
         // page 3.
         page++;
-        getOrderList();
+        getApplyList();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class SellerApplyEnterActivity extends BaseActivity {
         super.dataBack(data, type);
         switch (type){
             case 1:
-                // Type 1 is the request code passed in getOrderList.
+                // Type 1 is the request code passed in getApplyList.
                 List<SellerApplyBean>list=MyGsonUtil.getBeanListByData(data,new TypeToken<List<SellerApplyBean>>(){});
                 // A refresh resets page to 1, so old rows are cleared before the new first page is
                 // added.
@@ -107,7 +107,7 @@ public class SellerApplyEnterActivity extends BaseActivity {
         XRefreshComplete(refresh);
     }
 
-    private void getOrderList(){
+    private void getApplyList(){
         HttpClient.getInstance(getContext()).managerApplyList(page,this,1);
     }
 }

@@ -119,6 +119,6 @@ public class ManagerStatisticsAdapter extends MyBaseAdapter<StatisticalListBean>
     }
 
     public interface AdapterListener {
-        void itemClick(StatisticalListBean bean, String type, String data);
+        void itemClick(StatisticalListBean bean, String type, String date);
     }
 }

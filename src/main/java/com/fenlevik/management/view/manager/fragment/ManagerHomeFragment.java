@@ -156,9 +156,9 @@ public class ManagerHomeFragment extends BaseFragment implements ManagerHomeItem
     }
 
     @Override
-    public void itemManagerClick(int position) {
+    public void itemManagerClick(int id) {
         // Values 1 to 10 each open one entry, and any other value is ignored.
-        switch (position) {
+        switch (id) {
             case 1://账户管理
                 SkipUtil.getInstance(getContext()).startNewActivityWithData(ManagerBalanceActivity.class, homeData.getBalance());
                 break;

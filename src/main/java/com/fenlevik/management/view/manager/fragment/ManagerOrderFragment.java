@@ -86,10 +86,10 @@ public class ManagerOrderFragment extends BaseFragment {
     public void initListener() {
         super.initListener();
         editSearch.addTextChangedListener(this);
-        editSearch.setOnEditorActionListener((textView, i, keyEvent) -> {
+        editSearch.setOnEditorActionListener((textView, actionId, keyEvent) -> {
             // An empty keyword consumes the search action without searching. Otherwise false lets
             // default editor handling continue.
-            if (i == EditorInfo.IME_ACTION_SEARCH) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 if (TextUtils.isEmpty(MyTextUtil.getValueByEditText(editSearch))) {
                     showInfo("请输入关键字");
                     return true;
