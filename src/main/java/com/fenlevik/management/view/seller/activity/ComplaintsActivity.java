@@ -24,6 +24,7 @@ import com.fenlevik.management.view.common.adapter.AddPhotosAdapter;
 import com.fenlevik.management.view.common.adapter.ComplaintsAdapter;
 import com.fenlevik.management.view.common.customview.ShowAllGridView;
 import com.google.gson.reflect.TypeToken;
+import com.luck.picture.lib.config.PictureConfig;
 
 import java.util.Arrays;
 import java.util.List;
@@ -133,8 +134,8 @@ public class ComplaintsActivity extends BaseActivity implements AddPhotosAdapter
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a successful result with request code 188 is handled. Cancelled picks are ignored.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        // Only a successful pick is handled. Cancelled picks are ignored.
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             //更新图片
             List<String> fileList = ImageUtil.getImageListByIntent(data);
             // A null list means nothing was picked, so no upload is made.

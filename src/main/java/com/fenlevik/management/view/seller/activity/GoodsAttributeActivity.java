@@ -22,6 +22,7 @@ import com.fenlevik.management.view.common.dialog.AddAttributeDialog;
 import com.fenlevik.management.view.common.dialog.CommonDialog;
 import com.fenlevik.management.view.seller.adapter.GoodsAttributeAdapter;
 import com.google.gson.reflect.TypeToken;
+import com.luck.picture.lib.config.PictureConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -290,9 +291,9 @@ public class GoodsAttributeActivity extends BaseActivity implements
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a successful result for request code 188 is handled. The picked images are
+        // Only a successful pick is handled. The picked images are
         // uploaded, and the reply arrives as dataType 5.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<String> stringList = ImageUtil.getImageListByIntent(data);
             // A null image list from the result ends here without any upload.
             if (stringList == null) {

@@ -25,6 +25,7 @@ import com.fenlevik.management.mode.utils.PictureSelectorUtil;
 import com.fenlevik.management.presenter.net.HttpClient;
 import com.fenlevik.management.view.common.activity.BaseActivity;
 import com.google.gson.reflect.TypeToken;
+import com.luck.picture.lib.config.PictureConfig;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -218,8 +219,7 @@ public class GoodsSetActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188: request code of the picture selector
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<String> list = ImageUtil.getImageListByIntent(data);
             if (list == null) return;
             HttpClient.getInstance(getContext()).upLoadImages(list, getCallBack(), 3);

@@ -2,6 +2,7 @@ package com.fenlevik.management.view.seller.activity;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -95,9 +96,9 @@ public class HistoryOrderActivity extends BaseActivity {
         XRefreshAddListener(refresh);
         //输入框监听
         editOrderNumber.setOnEditorActionListener((v, actionId, event) -> {
-            // Only the editor action with code 3 starts a search. Every other action returns false
+            // Only the search action starts a search. Every other action returns false
             // so its default handling still runs.
-            if(actionId==3){
+            if(actionId==EditorInfo.IME_ACTION_SEARCH){
                 orderNumber = MyTextUtil.getValueByEditText(editOrderNumber);
                 if (TextUtils.isEmpty(orderNumber)){
                     showInfo("请输入订单编号");

@@ -16,6 +16,7 @@ import com.fenlevik.management.view.common.activity.BaseActivity;
 import com.fenlevik.management.view.common.customview.ShowAllGridView;
 import com.fenlevik.management.view.seller.adapter.SellerZzPhotoAdapter;
 import com.google.gson.reflect.TypeToken;
+import com.luck.picture.lib.config.PictureConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,8 +124,7 @@ public class SellerLoadZzActivity extends BaseActivity implements SellerZzPhotoA
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188: request code of the picture selector
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<String> mSelectList = ImageUtil.getImageListByIntent(data);
             // A null selection means no upload.
             if (mSelectList == null) return;

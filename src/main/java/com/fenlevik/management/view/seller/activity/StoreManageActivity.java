@@ -19,6 +19,7 @@ import com.fenlevik.management.view.common.activity.BaseActivity;
 import com.fenlevik.management.view.common.dialog.AddNoticeDialog;
 import com.fenlevik.management.view.seller.adapter.StoreAdapter;
 import com.google.gson.reflect.TypeToken;
+import com.luck.picture.lib.config.PictureConfig;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -140,7 +141,7 @@ public class StoreManageActivity extends BaseActivity implements StoreAdapter.Ad
     @Override
     public void upLoadLogo(ShopBean shopBean) {
         this.currentShopBean = shopBean;
-        // The chosen image comes back to onActivityResult under request code 188.
+        // The chosen image comes back to onActivityResult under PictureConfig.CHOOSE_REQUEST.
         PictureSelectorUtil.getInstance(this).openGallery(1, true);
     }
 
@@ -158,7 +159,7 @@ public class StoreManageActivity extends BaseActivity implements StoreAdapter.Ad
      */
     @Override
     public void storeGoodsManage(ShopBean shopBean) {
-        SkipUtil.getInstance(getContext()).startNewActivityWithDataAndTitle(MainActivity.class, shopBean, "manage");
+        SkipUtil.getInstance(getContext()).startNewActivityWithDataAndTitle(MainActivity.class, shopBean, MainActivity.FROM_SHOP);
     }
 
     /**
@@ -196,9 +197,9 @@ public class StoreManageActivity extends BaseActivity implements StoreAdapter.Ad
      * 通过Dialog输入
      */
     @Override
-    public void inputNoticeByDialog(String content, Object o) {
+    public void inputNoticeByDialog(String content, Object object) {
         // This is the ShopBean given to setObject in setStoreNotice.
-        currentShopBean = (ShopBean) o;
+        currentShopBean = (ShopBean) object;
         currentShopBean.setAnnouncement(content);
         editStore(currentShopBean);
     }
@@ -243,7 +244,7 @@ public class StoreManageActivity extends BaseActivity implements StoreAdapter.Ad
             case 1://店铺活动设置，店铺营业时间设置回调
                 getStoreList();
                 break;
-            case 188://店铺logo图片回调
+            case PictureConfig.CHOOSE_REQUEST://店铺logo图片回调
                 List<String> selectList = ImageUtil.getImageListByIntent(data);
                 // Null means nothing was picked; the upload answer returns to dataBack with code
                 // 3.
