@@ -26,8 +26,7 @@ public class QRScanActivity extends BaseActivity {
             // The caller gets the trimmed order id under "data_key1" with RESULT_OK. replace
             // strips every occurrence of the prefix, not only the leading one.
             if (result.startsWith("disubang_seller_cc_orderId=")) {
-                String replace = result.replace("disubang_seller_cc_orderId=", "");
-                String orderId = replace.trim();
+                String orderId = result.replace("disubang_seller_cc_orderId=", "").trim();
                 Intent intent = new Intent();
                 intent.putExtra("data_key1", orderId);
                 setResult(RESULT_OK, intent);

@@ -123,12 +123,12 @@ public class ShopBusinessHoursSetActivity extends BaseActivity implements ShopBu
     }
 
     @Override
-    public void dialogSure(Object object, int orger) {
+    public void dialogSure(Object object, int order) {
         super.dialogSure(object);
         TimesBean bean= (TimesBean) object;
         if (bean.getTime_id()==0) {
-            beanList.get(orger).setStart_time("");
-            beanList.get(orger).setEnd_time("");
+            beanList.get(order).setStart_time("");
+            beanList.get(order).setEnd_time("");
             timeAdapter.notifyDataSetChanged();
         } else {
             HttpClient.getInstance(getContext()).deleteBusinessTime(bean.getShop_id(), bean.getTime_id(), this, 2);//删除营业时间
@@ -143,17 +143,17 @@ public class ShopBusinessHoursSetActivity extends BaseActivity implements ShopBu
     }
 
     @Override
-    public void optionsBack(String content, int order, int orger) {
-        super.optionsBack(content, order, orger);
-        switch (orger) {
+    public void optionsBack(String content, int position, int code) {
+        super.optionsBack(content, position, code);
+        switch (code) {
             case 1:
-                startIndex=order;
+                startIndex=position;
                 int index = startIndex+3;
                 PickerViewUtil.showOptionsList("结束营业时间",  hours, getActivity(), this, index,2);
                 break;
             case 2:
                 String startString = hours.get(startIndex);
-                String endString = hours.get(order);
+                String endString = hours.get(position);
                 int startHour=Integer.parseInt(startString.replace(":",""));
                 int endHour=Integer.parseInt(endString.replace(":",""));
                 if (startHour>=endHour) {

@@ -135,11 +135,11 @@ public class StatisticsDataActivity extends BaseActivity {
     }
 
     @Override
-    public void optionsBack(String content, int order) {
-        super.optionsBack(content, order);
+    public void optionsBack(String content, int position) {
+        super.optionsBack(content, position);
         tvStoreName.setText(content);
-        storeIndex = order;
-        currentShopBean = shopBeanList.get(order);
+        storeIndex = position;
+        currentShopBean = shopBeanList.get(position);
         tvStoreName.setText(currentShopBean.getShop_name());
         loadShopLogo();
         incomeStatisticsFragment.setShopBean(currentShopBean);

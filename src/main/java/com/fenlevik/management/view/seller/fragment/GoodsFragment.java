@@ -491,11 +491,11 @@ public class GoodsFragment extends BaseFragment implements GoodsAdapter.AdapterL
     }
 
     @Override
-    public void optionsBack(String options1, int index1) {
-        super.optionsBack(options1, index1);
+    public void optionsBack(String option, int position) {
+        super.optionsBack(option, position);
 
         //成功返回
-        this.index = index1;
+        this.index = position;
         // Reset before the category reload so case 2 selects the new shop's first category.
         menuAdapter.setIndex(0);
 

@@ -88,7 +88,7 @@ public class GoodsStatisticsFragment extends BaseFragment{
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_by_days:
-                // The last argument (1 for time, 2 for sort) comes back as position in optionsBack
+                // The last argument (1 for time, 2 for sort) comes back as code in optionsBack
                 // and selects which filter changed.
                 PickerViewUtil.showOptionsList("商品统计",timeLabelList, getActivity(),this,timeIndex,1);
                 break;
@@ -99,9 +99,9 @@ public class GoodsStatisticsFragment extends BaseFragment{
     }
 
     @Override
-    public void optionsBack(String options, int index,int position) {
-        super.optionsBack(options, index,position);
-        switch (position){
+    public void optionsBack(String options, int index,int code) {
+        super.optionsBack(options, index,code);
+        switch (code){
             case 1:
                 tvByDays.setText(options);
                 timeIndex=index;

@@ -250,7 +250,7 @@ public class HomeFragment extends BaseFragment implements HomeItemAdapter.HomeIt
                     // One view is made per notice. The final index lets each listener open its own
                     // notice's jump_url, and an empty url does nothing.
                     View view =  LayoutInflater.from(getActivity()).inflate(R.layout.news_item_layout,null);
-                    TextView tvContent = (TextView) view.findViewById(R.id.tv_news_content);
+                    TextView tvContent = view.findViewById(R.id.tv_news_content);
                     tvContent.setText(noticeBeanList.get(i).getTitle());
                     views.add(view);
                     final int index = i;
